@@ -1,0 +1,6 @@
+package cn.com.ixvabex.xinghuilefitness.entity.enmu;
+
+public class A {
+
+    String s = "YOUR_SECRET_KEY";
+}

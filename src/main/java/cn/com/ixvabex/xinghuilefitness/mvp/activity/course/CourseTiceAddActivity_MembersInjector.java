@@ -1,0 +1,37 @@
+package cn.com.ixvabex.xinghuilefitness.mvp.activity.course;
+
+import cn.com.ixvabex.xinghuilefitness.base.BaseActivity_MembersInjector;
+import cn.com.ixvabex.xinghuilefitness.mvp.contract.CourseClassContract;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Fills in the presenter for CourseTiceAddActivity from a CourseClassContract.Presenter provider,
+ * the same type CourseTeachAddActivity uses.
+ */
+public final class CourseTiceAddActivity_MembersInjector
+    implements MembersInjector<CourseTiceAddActivity> {
+  private final Provider<CourseClassContract.Presenter> presenterProvider;
+
+  public CourseTiceAddActivity_MembersInjector(
+      Provider<CourseClassContract.Presenter> presenterProvider) {
+    this.presenterProvider = presenterProvider;
+  }
+
+  public static MembersInjector<CourseTiceAddActivity> create(
+      Provider<CourseClassContract.Presenter> presenterProvider) {
+    return new CourseTiceAddActivity_MembersInjector(presenterProvider);
+  }
+
+  @Override
+  public void injectMembers(CourseTiceAddActivity instance) {
+    // A null activity fails here with a clear message, before the provider is used.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    // The presenter is assigned through the base activity's injector.
+    BaseActivity_MembersInjector.injectPresenter(instance, presenterProvider);
+  }
+}
