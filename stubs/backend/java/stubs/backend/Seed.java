@@ -27,7 +27,7 @@
 //     (1 comment); article types 2, article 1 (comments, a share); video 1; talk library 2;
 //   points gift 1 and 1 redemption to confirm; points settings 3; push types 7;
 //   poster / card background images (type 1, categories 励志 and 节日); the web page.
-//   Latest app version: version "1.0.1", code 2, url http://files.example/f/app.apk.
+//   Latest app version: version "1.0", code 1 (the app's own: no update); POST /app/version sets a newer one.
 package stubs.backend;
 
 import com.google.gson.JsonArray;
@@ -269,7 +269,7 @@ final class Seed {
 
         s.web = J.obj("id", 1, "detail", J.arr(List.of(detail(3, "关于我们"), detail(2, "幸会健身成立于2015年，提供团课、私教与体测服务。"),
                 detail(1, banner))));
-        s.version = J.obj("version", "1.0.1", "code", 2, "url", Backend.fileBase() + "/f/app.apk", "des", "1. 修复已知问题\n2. 优化体验");
+        s.version = J.obj("version", "1.0", "code", 1, "url", Backend.fileBase() + "/f/app.apk", "des", "1. 修复已知问题\n2. 优化体验");
         return s;
     }
 }

@@ -84,7 +84,7 @@ public class ArticleVideoModelImpl
         List<Integer> ids = new ArrayList<>();
         if(parts!=null&&parts.size()>0){
             for (Product part:parts) {
-                ids.add(part.getId());
+                ids.add(Integer.valueOf(part.getId()));
             }
         }
         map.put("parts",ids);

@@ -52,7 +52,7 @@ public class TagGroupModelImpl extends TagGroupContract.Model {
     public void save(TagGroup tagGroup) {
         showLoading();
         String com;
-        if (TextUtils.isEmpty(tagGroup.getId())) {
+        if (tagGroup.getId() == 0) {
             com = "add";
         } else {
             com = "update";

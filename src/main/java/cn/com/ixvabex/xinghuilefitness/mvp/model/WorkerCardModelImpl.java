@@ -129,9 +129,8 @@ public class WorkerCardModelImpl extends WorkerCardContract.Model {
      */
     private void addEntity(WorkerCard workerCard) {
         String action = "add";
-        // TextUtils.isEmpty treats null and "" alike. Either one means a new card ("add"). Any
-        // other id means "update".
-        if (!TextUtils.isEmpty(workerCard.getId())) {
+        // A card without an id is a new card ("add"). Any id means "update".
+        if (workerCard.getId() != null) {
             action = "update";
         }
         // Both actions go through the same endpoint and are registered under the same name,

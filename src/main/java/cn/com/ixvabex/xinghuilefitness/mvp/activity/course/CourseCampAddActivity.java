@@ -945,6 +945,28 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
     }
 
     @Override
+    public int getLayoutId() {
+        return R.layout.activity_course_camp_add;
+    }
+
+    // The add tile of the one-picture grid: pick the camp's picture, cropped 16:9.
+    private GridImageAdapter.onAddPicClickListener onAddPicClickListener = new GridImageAdapter.onAddPicClickListener() {
+        @Override
+        public void onAddPicClick() {
+            PictureSelector.create(getActivity())
+                    .openGallery(PictureMimeType.ofImage())
+                    .maxSelectNum(1)
+                    .selectionMode(PictureConfig.SINGLE)
+                    .isCamera(true)
+                    .enableCrop(true)
+                    .compress(true)
+                    .withAspectRatio(16, 9)
+                    .selectionMedia(selectList)
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
+        }
+    };
+
+    @Override
     public void initParams() {
         // Only an existing camp, one that has an id, is loaded from the server; the id must parse
         // as an int.

@@ -110,7 +110,7 @@ public class CourseClassEffectListActivity extends BaseActivity<CourseClassEffec
                             .setPostOnClickListener(new View.OnClickListener() {
                                 @Override
                                 public void onClick(View view) {
-                                    presenter.del(tagDetail.getId());
+                                    presenter.del(Integer.valueOf(tagDetail.getId()));
                                 }
                             })
                             .show();

@@ -48,17 +48,17 @@ public class CourseTeachAddActivity_ViewBinding<T extends CourseTeachAddActivity
     // Every lookup here is required. A missing id, or a view of a different type, throws during
     // construction, so the layout must contain all of them.
     target.image = Utils.findRequiredViewAsType(source, R.id.image, "field 'image'", CircleImageView.class);
-    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
-    target.tv_des = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tv_des'", TextView.class);
-    target.et_name = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
+    target.tvName = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tvDes = Utils.findRequiredViewAsType(source, R.id.tv_des, "field 'tv_des'", TextView.class);
+    target.etName = Utils.findRequiredViewAsType(source, R.id.et_name, "field 'et_name'", EditText.class);
     target.et_time = Utils.findRequiredViewAsType(source, R.id.et_time, "field 'et_time'", EditText.class);
-    target.et_effect_remark = Utils.findRequiredViewAsType(source, R.id.et_effect_remark, "field 'et_effect_remark'", EditText.class);
+    target.etEffect = Utils.findRequiredViewAsType(source, R.id.et_effect_remark, "field 'et_effect_remark'", EditText.class);
     target.et_trial_price = Utils.findRequiredViewAsType(source, R.id.et_trial_price, "field 'et_trial_price'", EditText.class);
-    target.et_price = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'et_price'", EditText.class);
+    target.etPrice = Utils.findRequiredViewAsType(source, R.id.et_price, "field 'et_price'", EditText.class);
     // tv_effect and tv_type are both stored on target and clickable, so each is found once, cast,
     // and then given a listener.
     view = Utils.findRequiredView(source, R.id.tv_effect, "field 'tv_effect' and method 'myClick'");
-    target.tv_effect = Utils.castView(view, R.id.tv_effect, "field 'tv_effect'", TextView.class);
+    target.tvEffect = Utils.castView(view, R.id.tv_effect, "field 'tv_effect'", TextView.class);
     view2131297099 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -67,7 +67,7 @@ public class CourseTeachAddActivity_ViewBinding<T extends CourseTeachAddActivity
       }
     });
     view = Utils.findRequiredView(source, R.id.tv_type, "field 'tv_type' and method 'myClick'");
-    target.tv_type = Utils.castView(view, R.id.tv_type, "field 'tv_type'", TextView.class);
+    target.tvType = Utils.castView(view, R.id.tv_type, "field 'tv_type'", TextView.class);
     view2131297230 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,8 +77,8 @@ public class CourseTeachAddActivity_ViewBinding<T extends CourseTeachAddActivity
     });
     // The field names differ from the ids: recyclerView binds R.id.recycler and recyclerView2
     // binds R.id.recycler2.
-    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
-    target.recyclerView2 = Utils.findRequiredViewAsType(source, R.id.recycler2, "field 'recyclerView2'", RecyclerView.class);
+    target.recycler = Utils.findRequiredViewAsType(source, R.id.recycler, "field 'recyclerView'", RecyclerView.class);
+    target.recycler2 = Utils.findRequiredViewAsType(source, R.id.recycler2, "field 'recyclerView2'", RecyclerView.class);
     // tv_ok, tv_video, tv_head, tv_text and tv_pic have no field on target. Only their listeners
     // refer to them.
     view = Utils.findRequiredView(source, R.id.tv_ok, "method 'myClick'");
@@ -131,17 +131,17 @@ public class CourseTeachAddActivity_ViewBinding<T extends CourseTeachAddActivity
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
 
     target.image = null;
-    target.tv_name = null;
-    target.tv_des = null;
-    target.et_name = null;
+    target.tvName = null;
+    target.tvDes = null;
+    target.etName = null;
     target.et_time = null;
-    target.et_effect_remark = null;
+    target.etEffect = null;
     target.et_trial_price = null;
-    target.et_price = null;
-    target.tv_effect = null;
-    target.tv_type = null;
-    target.recyclerView = null;
-    target.recyclerView2 = null;
+    target.etPrice = null;
+    target.tvEffect = null;
+    target.tvType = null;
+    target.recycler = null;
+    target.recycler2 = null;
 
     // Each stored view loses its listener, so no listener keeps target reachable. Views without
     // listeners only need their target field cleared.

@@ -202,7 +202,7 @@ public class FaDongTaiActivity extends BaseActivity<MomentContract.Presenter> im
         // Auths are set only when posting to chosen groups. A public post leaves them unset.
         if(!isAll){
             for (ShopInfo.GroupsBean bean:groups){
-                list.add(bean.getId());
+                list.add(String.valueOf(bean.getId()));
             }
             moment.setAuths(list);
         }

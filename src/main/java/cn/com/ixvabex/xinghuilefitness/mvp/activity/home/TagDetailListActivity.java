@@ -126,7 +126,7 @@ public class TagDetailListActivity extends BaseActivity<TagDetailContract.Presen
                             .setContent("是否删除？").setPostOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            presenter.del(tagDetail.getId());
+                            presenter.del(Integer.valueOf(tagDetail.getId()));
                         }
                     }).show();
                     break;

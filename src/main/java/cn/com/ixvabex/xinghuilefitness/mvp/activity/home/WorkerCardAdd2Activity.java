@@ -456,7 +456,7 @@ public class WorkerCardAdd2Activity extends BaseActivity<WorkerCardContract.Pres
         if (!TextUtils.isEmpty(string)) {
             entity.setPassword(MD5.MD5Encode(string));
         } else if (!TextUtils.isEmpty(entity.getMobile())
-                && TextUtils.isEmpty(entity.getId())) {
+                && entity.getId() == null) {
             entity.setPassword(MD5.MD5Encode(entity.getMobile()));
         }
     }

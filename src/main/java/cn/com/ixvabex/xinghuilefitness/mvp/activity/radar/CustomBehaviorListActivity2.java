@@ -172,7 +172,7 @@ public class CustomBehaviorListActivity2 extends BaseActivity<CustomContract.Pre
             setTitle(bundle.getString("title"));
             entity = bundle.getParcelable("data");
             if (entity != null) {
-                workerId = entity.getId();
+                workerId = entity.getId() == null ? null : Integer.valueOf(entity.getId());
             }
             CustomQueryType type1 = (CustomQueryType) bundle.getSerializable("type");
             if (type1 != null) {

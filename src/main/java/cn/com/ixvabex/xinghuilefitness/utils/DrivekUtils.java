@@ -1,0 +1,23 @@
+package cn.com.ixvabex.xinghuilefitness.utils;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+/**
+ * Facts about the installed app.
+ */
+public class DrivekUtils {
+
+    /**
+     * The versionName of this app's package, or "" when the package manager does not know it.
+     */
+    public static String getVersionName(Context context) {
+        try {
+            String name = context.getPackageManager()
+                    .getPackageInfo(context.getPackageName(), 0).versionName;
+            return name == null ? "" : name;
+        } catch (PackageManager.NameNotFoundException e) {
+            return "";
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package cn.com.ixvabex.xinghuilefitness.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.graphics.Rect;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+/**
+ * Thin dividers between the cells of a grid list: a line right of every cell that is not last in
+ * its row and below every cell that is not in the last row.
+ */
+public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
+
+    private final Paint paint = new Paint();
+    private final int size;
+
+    public GridDividerItemDecoration(Context context) {
+        size = Math.max(1, (int) context.getResources().getDisplayMetrics().density);
+        paint.setColor(0xFFE5E5E5);
+    }
+
+    private int spanCount(RecyclerView parent) {
+        RecyclerView.LayoutManager lm = parent.getLayoutManager();
+        return lm instanceof GridLayoutManager ? ((GridLayoutManager) lm).getSpanCount() : 1;
+    }
+
+    @Override
+    public void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+        int position = parent.getChildAdapterPosition(view);
+        if (position == RecyclerView.NO_POSITION) {
+            return;
+        }
+        int span = spanCount(parent);
+        int count = state.getItemCount();
+        boolean lastColumn = (position + 1) % span == 0;
+        int rows = (count + span - 1) / span;
+        boolean lastRow = position / span == rows - 1;
+        outRect.set(0, 0, lastColumn ? 0 : size, lastRow ? 0 : size);
+    }
+
+    @Override
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
+        for (int i = 0; i < parent.getChildCount(); i++) {
+            View child = parent.getChildAt(i);
+            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
+            int left = child.getLeft() - lp.leftMargin;
+            int right = child.getRight() + lp.rightMargin;
+            int top = child.getTop() - lp.topMargin;
+            int bottom = child.getBottom() + lp.bottomMargin;
+            c.drawRect(left, bottom, right + size, bottom + size, paint);
+            c.drawRect(right, top, right + size, bottom + size, paint);
+        }
+    }
+}

@@ -1,0 +1,107 @@
+package cn.com.ixvabex.xinghuilefitness;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.LoginActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+
+import java.util.function.BooleanSupplier;
+
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Base of the job tests: the replacement backend runs (reset to its seed before each test) and each
+ * job starts at the launcher, LoginActivity, logged in as the seeded admin.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public abstract class AppTest {
+    public static final String ADMIN = "13800000000";
+    public static final String PASSWORD = "123456";
+
+    @BeforeClass
+    public static void startBackend() {
+        stubs.backend.Backend.start();
+    }
+
+    @Before
+    public void resetBackend() {
+        stubs.backend.Backend.reset();
+    }
+
+    /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */
+    public static void waitFor(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            if (System.currentTimeMillis() > end) throw new AssertionError("timed out waiting");
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** Clicks as a person does: past BaseActivity's 500 ms double-click guard, then lets it run. */
+    public static void click(View view) {
+        try {
+            Thread.sleep(510);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T start(Class<T> cls, Intent intent) {
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** Opens the screen that {@code from} started last, checking its class. */
+    public static <T extends Activity> T next(Activity from, Class<T> cls) {
+        Intent intent = waitForStarted(from);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return start(cls, intent);
+    }
+
+    public static Intent waitForStarted(Activity from) {
+        Intent[] started = new Intent[1];
+        waitFor(() -> (started[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return started[0];
+    }
+
+    public static String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** Types the credentials on the login screen and logs in; returns the home screen. */
+    public static MainMeiTuActivity login(String mobile, String password) {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        ((EditText) login.findViewById(R.id.et_user)).setText(mobile);
+        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+        click(login.findViewById(R.id.btn_login));
+        MainMeiTuActivity home = next(login, MainMeiTuActivity.class);
+        assertNotNull(home);
+        return home;
+    }
+
+    public static MainMeiTuActivity login() {
+        return login(ADMIN, PASSWORD);
+    }
+}

@@ -1,0 +1,58 @@
+// Stand-in for AMap location's AMapLocation (com.amap.api.location): a fix with its address parts
+// and an error code (0 = success).
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    public static final int LOCATION_SUCCESS = 0;
+    public static final int LOCATION_TYPE_GPS = 1;
+
+    private int errorCode = LOCATION_SUCCESS;
+    private String errorInfo = "success";
+    private int locationType = LOCATION_TYPE_GPS;
+    private String address = "";
+    private String country = "";
+    private String province = "";
+    private String city = "";
+    private String district = "";
+    private String street = "";
+    private String streetNum = "";
+    private String cityCode = "";
+    private String adCode = "";
+    private String aoiName = "";
+    private String poiName = "";
+
+    public AMapLocation(String provider) {
+        super(provider);
+    }
+
+    public int getErrorCode() { return errorCode; }
+    public void setErrorCode(int errorCode) { this.errorCode = errorCode; }
+    public String getErrorInfo() { return errorInfo; }
+    public void setErrorInfo(String errorInfo) { this.errorInfo = errorInfo; }
+    public int getLocationType() { return locationType; }
+    public void setLocationType(int locationType) { this.locationType = locationType; }
+    public String getAddress() { return address; }
+    public void setAddress(String address) { this.address = address; }
+    public String getCountry() { return country; }
+    public void setCountry(String country) { this.country = country; }
+    public String getProvince() { return province; }
+    public void setProvince(String province) { this.province = province; }
+    public String getCity() { return city; }
+    public void setCity(String city) { this.city = city; }
+    public String getDistrict() { return district; }
+    public void setDistrict(String district) { this.district = district; }
+    public String getStreet() { return street; }
+    public void setStreet(String street) { this.street = street; }
+    public String getStreetNum() { return streetNum; }
+    public void setStreetNum(String streetNum) { this.streetNum = streetNum; }
+    public String getCityCode() { return cityCode; }
+    public void setCityCode(String cityCode) { this.cityCode = cityCode; }
+    public String getAdCode() { return adCode; }
+    public void setAdCode(String adCode) { this.adCode = adCode; }
+    public String getAoiName() { return aoiName; }
+    public void setAoiName(String aoiName) { this.aoiName = aoiName; }
+    public String getPoiName() { return poiName; }
+    public void setPoiName(String poiName) { this.poiName = poiName; }
+}
