@@ -3,8 +3,8 @@
 // com.sun.net.httpserver that keeps its records in memory (see Store, Seed, Api, Stats).
 //
 // Start: Backend.start() (idempotent, once per JVM), or main(). Settings (system properties):
-//   backend.http.port       HTTP port on 127.0.0.1 (default 80)
-//   backend.https.port      HTTPS port on 127.0.0.1 (default 443), only when backend.keystore is set
+//   backend.http.port       HTTP port on the address api.example resolves to (default 80)
+//   backend.https.port      HTTPS port on the same address (default 443), only when backend.keystore is set
 //   backend.keystore        JKS keystore file for HTTPS (alias "backend", CN/SAN cloud.upload.example)
 //   backend.keystore.password   its password (default "changeit")
 // Host names reach it through -Djdk.net.hosts.file=stubs/backend/hosts; every host is served
@@ -79,7 +79,7 @@ public final class Backend {
             return t;
         });
         try {
-            http = HttpServer.create(new InetSocketAddress("127.0.0.1", httpPort), 64);
+            http = HttpServer.create(new InetSocketAddress(address(), httpPort), 64);
             http.createContext("/", Backend::handle);
             http.setExecutor(pool);
             startDaemon(http);
@@ -93,7 +93,7 @@ public final class Backend {
                 kmf.init(ks, pw);
                 SSLContext ssl = SSLContext.getInstance("TLS");
                 ssl.init(kmf.getKeyManagers(), null, null);
-                https = HttpsServer.create(new InetSocketAddress("127.0.0.1", httpsPort), 64);
+                https = HttpsServer.create(new InetSocketAddress(address(), httpsPort), 64);
                 https.setHttpsConfigurator(new HttpsConfigurator(ssl));
                 https.createContext("/", Backend::handle);
                 https.setExecutor(pool);
@@ -127,7 +127,7 @@ public final class Backend {
         // started by a copy of this class in another class loader: ask that server
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection)
-                    new java.net.URL("http://127.0.0.1:" + port + "/backend/reset").openConnection();
+                    new java.net.URL("http://api.example:" + port + "/backend/reset").openConnection();
             c.setRequestMethod("POST");
             c.getResponseCode();
             c.disconnect();
@@ -146,9 +146,18 @@ public final class Backend {
         System.clearProperty(STARTED);
     }
 
+    /** Where the app's host names lead (jdk.net.hosts.file); the server listens there. */
+    static java.net.InetAddress address() {
+        try {
+            return java.net.InetAddress.getByName("api.example");
+        } catch (java.net.UnknownHostException e) {
+            return java.net.InetAddress.getLoopbackAddress();
+        }
+    }
+
     public static void main(String[] args) throws InterruptedException {
         start();
-        System.out.println("backend listening on 127.0.0.1:" + httpPort
+        System.out.println("backend listening on " + address() + ":" + httpPort
                 + (https != null ? " and https " + https.getAddress().getPort() : ""));
         Thread.currentThread().join();
     }
