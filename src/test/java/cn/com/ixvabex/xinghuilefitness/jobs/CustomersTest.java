@@ -1,0 +1,117 @@
+package cn.com.ixvabex.xinghuilefitness.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.ixvabex.xinghuilefitness.AppTest;
+import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Customer and radar jobs (D1-D11). */
+public class CustomersTest extends AppTest {
+
+    /** The texts shown in a list's rows, in order. */
+    static List<String> texts(View v, List<String> out) {
+        if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        return out;
+    }
+
+    static List<String> texts(View v) {
+        return texts(v, new ArrayList<>());
+    }
+
+    /** Whether a text on the view contains the given one. */
+    static boolean shows(View v, String text) {
+        return String.join("\n", texts(v)).contains(text);
+    }
+
+    static CustomBehaviorListActivity2 myCustomers() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.rl_custom));
+        return next(home, CustomBehaviorListActivity2.class);
+    }
+
+    /** The number of rows a list holds (its empty view aside). */
+    static int size(RecyclerView rows) {
+        return ((BaseEmptyAdapter<?, ?>) ((SwipeMenuRecyclerView) rows).getOriginAdapter()).list.size();
+    }
+
+    @Test
+    public void browsesMyCustomersByGroupAndTag() {
+        CustomBehaviorListActivity2 list = myCustomers();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        waitFor(() -> size(rows) == 3);
+        // a remark is shown in place of the name
+        assertEquals(List.of("刘洋", "王芳", "想办年卡"), names(rows));
+
+        click(list.findViewById(R.id.iosSpinner1));
+        tap(list, "教练组");
+        waitFor(() -> size(rows) == 0);
+        click(list.findViewById(R.id.iosSpinner1));
+        tap(list, "销售一组");
+        waitFor(() -> size(rows) == 3);
+
+        click(list.findViewById(R.id.tv_right2));
+        tap(list, "筛选");
+        tap(list, "减脂");
+        tap(list, "确定");
+        waitFor(() -> size(rows) == 1);
+        assertEquals(List.of("想办年卡"), names(rows));
+    }
+
+    static List<String> names(RecyclerView rows) {
+        List<String> out = new ArrayList<>();
+        for (int i = 0; i < rows.getChildCount(); i++)
+            out.add(((TextView) rows.getChildAt(i).findViewById(R.id.tv_name)).getText().toString());
+        return out;
+    }
+
+    @Test
+    public void showsCustomerDetailAndChangesItsTagAndRemark() {
+        CustomBehaviorListActivity2 list = myCustomers();
+        RecyclerView rows = list.findViewById(R.id.recycler);
+        waitFor(() -> size(rows) == 3);
+        tap(list, "王芳");
+        CustomBehaviorActivity detail = next(list, CustomBehaviorActivity.class);
+        View page = detail.findViewById(R.id.viewpager);
+        waitFor(() -> shows(page, "2800.00元"));
+
+        tap(detail, "健身目标:  ");
+        Intent toTags = waitForStarted(detail);
+        TagSelectListActivity tags = start(TagSelectListActivity.class, toTags);
+        waitFor(() -> texts(tags.findViewById(R.id.recycler)).contains("增肌"));
+        tap(tags, "增肌");
+        waitFor(tags::isFinishing);
+        shadowOf(detail).receiveResult(toTags, shadowOf(tags).getResultCode(), null);
+        waitFor(() -> texts(page).contains("增肌"));
+
+        click(detail.findViewById(R.id.tv_edit_remark));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_message)).setText("周末来上课");
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(() -> "备注已保存".equals(lastToast()));
+        assertEquals("备注：周末来上课", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+    }
+}
