@@ -1,6 +1,8 @@
 package cn.com.ixvabex.xinghuilefitness.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
@@ -8,6 +10,7 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -15,6 +18,8 @@ import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
@@ -113,5 +118,41 @@ public class CustomersTest extends AppTest {
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> "备注已保存".equals(lastToast()));
         assertEquals("备注：周末来上课", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
+    }
+
+    /** Waits until the loading dialog that a request put up has gone. */
+    static void waitLoaded() {
+        waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    /** The row of a list that shows the given text. */
+    static View row(RecyclerView rows, String text) {
+        for (int i = 0; i < rows.getChildCount(); i++)
+            if (texts(rows.getChildAt(i)).contains(text)) return rows.getChildAt(i);
+        throw new AssertionError("no row shows " + text);
+    }
+
+    @Test
+    public void followsTheBehaviourFeedAndTurnsOffANotice() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.iv_behavior));
+        BehaviorListActivity feed = next(home, BehaviorListActivity.class);
+        RecyclerView rows = feed.findViewById(R.id.recycler);
+        waitFor(() -> size(rows) == 10);
+        assertTrue(shows(rows, "查看了官网"));
+
+        click(feed.findViewById(R.id.tv_right));
+        BehaviorNoticeSetActivity settings = next(feed, BehaviorNoticeSetActivity.class);
+        RecyclerView types = settings.findViewById(R.id.recycler);
+        waitFor(() -> size(types) == 7);
+        click(row(types, "客户点赞").findViewById(R.id.cb_checked));
+        waitLoaded();
+
+        click(feed.findViewById(R.id.tv_right));
+        BehaviorNoticeSetActivity again = next(feed, BehaviorNoticeSetActivity.class);
+        RecyclerView types2 = again.findViewById(R.id.recycler);
+        waitFor(() -> size(types2) == 7);
+        assertFalse(((CheckBox) row(types2, "客户点赞").findViewById(R.id.cb_checked)).isChecked());
+        assertTrue(((CheckBox) row(types2, "客户查看名片").findViewById(R.id.cb_checked)).isChecked());
     }
 }
