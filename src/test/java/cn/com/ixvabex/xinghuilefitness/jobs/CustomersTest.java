@@ -23,6 +23,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActiv
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActivity;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -154,5 +155,29 @@ public class CustomersTest extends AppTest {
         waitFor(() -> size(types2) == 7);
         assertFalse(((CheckBox) row(types2, "客户点赞").findViewById(R.id.cb_checked)).isChecked());
         assertTrue(((CheckBox) row(types2, "客户查看名片").findViewById(R.id.cb_checked)).isChecked());
+    }
+
+    @Test
+    public void summarisesTheTeamAndOpensAStaffMembersCustomers() {
+        CustomBehaviorListActivity2 mine = myCustomers();
+        click(mine.findViewById(R.id.tv_right2));
+        tap(mine, "分组");
+        WorkerSummaryListActivity team = next(mine, WorkerSummaryListActivity.class);
+        RecyclerView rows = team.findViewById(R.id.recycler);
+        waitFor(() -> size(rows) == 2);
+        assertTrue(shows(row(rows, "李教练"), "客户数：3 个"));
+        click(team.findViewById(R.id.iosSpinner1));
+        tap(team, "销售一组");
+        waitFor(() -> size(rows) == 1);
+        assertEquals("王店长", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString());
+
+        click(team.findViewById(R.id.iosSpinner1));
+        tap(team, "全部");
+        waitFor(() -> size(rows) == 2);
+        tap(team, "李教练");
+        CustomBehaviorListActivity2 his = next(team, CustomBehaviorListActivity2.class);
+        RecyclerView customers = his.findViewById(R.id.recycler);
+        waitFor(() -> size(customers) == 3);
+        assertEquals(List.of("赵敏", "杨磊", "陈静"), names(customers));
     }
 }
