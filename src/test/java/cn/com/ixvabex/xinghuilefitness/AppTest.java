@@ -82,21 +82,27 @@ public abstract class AppTest {
     public static void tap(Activity activity, String text) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            for (View v = findText(windows.get(i), text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
-                if (v.getParent() instanceof AdapterView) {
-                    AdapterView<?> list = (AdapterView<?>) v.getParent();
-                    int position = list.getPositionForView(v);
-                    list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                    shadowOf(Looper.getMainLooper()).idle();
-                    return;
-                }
-                if (v.hasOnClickListeners()) {
-                    click(v);
-                    return;
-                }
-            }
+            if (tap(windows.get(i), text)) return;
         }
         throw new AssertionError("not on screen: " + text);
+    }
+
+    /** Taps a text shown inside the given view, such as one row of a list; false if none is there. */
+    public static boolean tap(View root, String text) {
+        for (View v = findText(root, text); v != null; v = v.getParent() instanceof View ? (View) v.getParent() : null) {
+            if (v.getParent() instanceof AdapterView) {
+                AdapterView<?> list = (AdapterView<?>) v.getParent();
+                int position = list.getPositionForView(v);
+                list.performItemClick(v, position, list.getItemIdAtPosition(position));
+                shadowOf(Looper.getMainLooper()).idle();
+                return true;
+            }
+            if (v.hasOnClickListeners()) {
+                click(v);
+                return true;
+            }
+        }
+        return false;
     }
 
     private static View findText(View v, String text) {

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,6 +19,8 @@ import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagDetailListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
@@ -27,6 +30,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActiv
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -114,9 +118,7 @@ public class CustomersTest extends AppTest {
         waitFor(() -> texts(page).contains("增肌"));
 
         click(detail.findViewById(R.id.tv_edit_remark));
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.et_message)).setText("周末来上课");
-        click(dialog.findViewById(R.id.btn_confirm));
+        answer("周末来上课");
         waitFor(() -> "备注已保存".equals(lastToast()));
         assertEquals("备注：周末来上课", ((TextView) detail.findViewById(R.id.tv_remark)).getText().toString());
     }
@@ -179,5 +181,71 @@ public class CustomersTest extends AppTest {
         RecyclerView customers = his.findViewById(R.id.recycler);
         waitFor(() -> size(customers) == 3);
         assertEquals(List.of("赵敏", "杨磊", "陈静"), names(customers));
+    }
+
+    /** Swipes a row open to show its menu. */
+    static View swipeOpen(RecyclerView rows, int position) {
+        ((SwipeMenuRecyclerView) rows).smoothOpenRightMenu(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        rows.getChildAt(position).computeScroll();
+        return rows.getChildAt(position);
+    }
+
+    /** Types into the dialog on top (an InputDialog) and confirms. */
+    static void answer(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_message)).setText(text);
+        click(dialog.findViewById(R.id.btn_confirm));
+    }
+
+    @Test
+    public void setsUpTagGroupsAndTags() {
+        TagGroupListActivity groups = tagGroups();
+        RecyclerView rows = groups.findViewById(R.id.recycler);
+        click(groups.findViewById(R.id.image_right));
+        answer("会员等级");
+        waitFor(() -> size(rows) == 3);
+        assertTrue(shows(rows, "会员等级"));
+
+        tap(groups, "健身目标");
+        TagDetailListActivity tags = next(groups, TagDetailListActivity.class);
+        RecyclerView tagRows = tags.findViewById(R.id.recycler);
+        waitFor(() -> size(tagRows) == 3);
+        click(tags.findViewById(R.id.image_right));
+        answer("马甲线");
+        waitFor(() -> size(tagRows) == 4);
+        tap(tags, "减脂");
+        answer("燃脂");
+        waitFor(() -> shows(tagRows, "燃脂"));
+        assertTrue(tap(swipeOpen(tagRows, 1), "删除"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> size(tagRows) == 3);
+        assertFalse(shows(tagRows, "增肌"));
+        assertTrue(shows(tagRows, "马甲线"));
+    }
+
+    static TagGroupListActivity tagGroups() {
+        CustomBehaviorListActivity2 mine = myCustomers();
+        click(mine.findViewById(R.id.tv_right2));
+        tap(mine, "标签设置");
+        TagGroupListActivity groups = next(mine, TagGroupListActivity.class);
+        waitFor(() -> size(groups.findViewById(R.id.recycler)) == 2);
+        return groups;
+    }
+
+    @Test
+    public void tagSettingsRefuseEmptyNamesAndKeepFixedGroups() {
+        TagGroupListActivity groups = tagGroups();
+        RecyclerView rows = groups.findViewById(R.id.recycler);
+        click(groups.findViewById(R.id.image_right));
+        answer("");
+        assertEquals("分组名称不能为空！", lastToast());
+        // 客户来源 is fixed: neither renamed nor given tags
+        assertTrue(tap(swipeOpen(rows, 0), "修改"));
+        assertEquals("该选项不能修改", lastToast());
+        tap(groups, "客户来源");
+        TagDetailListActivity tags = next(groups, TagDetailListActivity.class);
+        waitFor(() -> size(tags.findViewById(R.id.recycler)) == 3);
+        assertEquals(View.GONE, tags.findViewById(R.id.image_right).getVisibility());
     }
 }
