@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
@@ -19,12 +20,15 @@ import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CustomMoveSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActivity;
 
@@ -247,5 +251,81 @@ public class CustomersTest extends AppTest {
         TagDetailListActivity tags = next(groups, TagDetailListActivity.class);
         waitFor(() -> size(tags.findViewById(R.id.recycler)) == 3);
         assertEquals(View.GONE, tags.findViewById(R.id.image_right).getVisibility());
+    }
+
+    /** Hands the answer of a screen opened for a result back to the screen that asked. */
+    static void answerTo(Activity caller, Intent request, Activity picker) {
+        waitFor(picker::isFinishing);
+        shadowOf(caller).receiveResult(request, shadowOf(picker).getResultCode(), shadowOf(picker).getResultIntent());
+    }
+
+    /** Picks a staff member on the move screen's "from" or "to" side. */
+    static void pickWorker(CustomMoveActivity move, int side, String name) {
+        click(move.findViewById(side));
+        Intent request = waitForStarted(move);
+        WorkerListActivity workers = start(WorkerListActivity.class, request);
+        waitFor(() -> shows(workers.findViewById(R.id.recycler), name));
+        tap(workers, name);
+        answerTo(move, request, workers);
+    }
+
+    static CustomMoveActivity customMove(CustomBehaviorListActivity2 mine) {
+        click(mine.findViewById(R.id.tv_right2));
+        tap(mine, "客户迁移");
+        return next(mine, CustomMoveActivity.class);
+    }
+
+    @Test
+    public void movesChosenCustomersToAnotherStaffMember() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.rl_custom));
+        CustomMoveActivity move = customMove(next(home, CustomBehaviorListActivity2.class));
+        pickWorker(move, R.id.rl_from, "王店长");
+        pickWorker(move, R.id.rl_to, "李教练");
+        assertEquals("李教练", ((TextView) move.findViewById(R.id.tv_to)).getText().toString());
+        click(move.findViewById(R.id.tv_custom_num));
+        Intent request = waitForStarted(move);
+        CustomMoveSelectListActivity select = start(CustomMoveSelectListActivity.class, request);
+        waitFor(() -> size(select.findViewById(R.id.recycler)) == 3);
+        tap(select, "王芳");
+        click(select.findViewById(R.id.btn_ok));
+        answerTo(move, request, select);
+        assertEquals("迁出客户数：1 个", ((TextView) move.findViewById(R.id.tv_custom_num)).getText().toString());
+        click(move.findViewById(R.id.btn_ok));
+        waitFor(move::isFinishing);
+        assertEquals("已迁移1位客户给李教练", lastToast());
+
+        click(home.findViewById(R.id.rl_custom));
+        RecyclerView rows = next(home, CustomBehaviorListActivity2.class).findViewById(R.id.recycler);
+        waitFor(() -> size(rows) == 2);
+        assertEquals(List.of("刘洋", "想办年卡"), names(rows));
+    }
+
+    @Test
+    public void customMoveChecksItsChoicesAndCanMoveAll() {
+        CustomMoveActivity move = customMove(myCustomers());
+        click(move.findViewById(R.id.btn_ok));
+        assertEquals("请选择迁出人员", lastToast());
+        click(move.findViewById(R.id.tv_custom_num));
+        assertEquals("请选择迁出人员！", lastToast());
+        pickWorker(move, R.id.rl_from, "王店长");
+        click(move.findViewById(R.id.btn_ok));
+        assertEquals("请选择迁入人员", lastToast());
+        pickWorker(move, R.id.rl_to, "王店长");
+        click(move.findViewById(R.id.btn_ok));
+        assertEquals("迁出人员不能与迁入人员相同！", lastToast());
+        pickWorker(move, R.id.rl_to, "李教练");
+        click(move.findViewById(R.id.btn_ok));
+        assertEquals("请选择需要迁入的客户！", lastToast());
+
+        click(move.findViewById(R.id.tv_custom_num));
+        Intent request = waitForStarted(move);
+        CustomMoveSelectListActivity select = start(CustomMoveSelectListActivity.class, request);
+        click(select.findViewById(R.id.rb_all));
+        answerTo(move, request, select);
+        assertEquals("迁出客户数：全部", ((TextView) move.findViewById(R.id.tv_custom_num)).getText().toString());
+        click(move.findViewById(R.id.btn_ok));
+        waitFor(move::isFinishing);
+        assertEquals("已迁移3位客户给李教练", lastToast());
     }
 }
