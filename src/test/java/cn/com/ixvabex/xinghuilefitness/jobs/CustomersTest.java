@@ -20,7 +20,9 @@ import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CustomMoveSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.RadarActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
@@ -28,8 +30,10 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerNewAddListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActivity;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
@@ -327,5 +331,34 @@ public class CustomersTest extends AppTest {
         click(move.findViewById(R.id.btn_ok));
         waitFor(move::isFinishing);
         assertEquals("已迁移3位客户给李教练", lastToast());
+    }
+
+    static RadarActivity radar() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.iv_mine));
+        MineActivity mine = next(home, MineActivity.class);
+        click(mine.findViewById(R.id.tv_radar));
+        return next(mine, RadarActivity.class);
+    }
+
+    @Test
+    public void ranksStaffByNewCustomersAndListsThem() {
+        RadarActivity radar = radar();
+        click(radar.findViewById(R.id.tv_worker_add));
+        WorkerNewAddListActivity ranking = next(radar, WorkerNewAddListActivity.class);
+        RecyclerView rows = ranking.findViewById(R.id.recycler);
+        // the last 30 days: 2 of 王店长's customers and 3 of 李教练's
+        waitFor(() -> size(rows) == 2);
+        assertEquals("合计：5 个", ((TextView) ranking.findViewById(R.id.tv_total)).getText().toString());
+        assertTrue(shows(row(rows, "李教练"), "新增客户数：3 个"));
+        tap(ranking, "王店长");
+        CustomDetailListActivity detail = next(ranking, CustomDetailListActivity.class);
+        RecyclerView customers = detail.findViewById(R.id.recycler);
+        waitFor(() -> size(customers) == 2);
+        assertTrue(shows(customers, "王芳"));
+
+        click(ranking.findViewById(R.id.ll_total));
+        CustomDetailListActivity all = next(ranking, CustomDetailListActivity.class);
+        waitFor(() -> size(all.findViewById(R.id.recycler)) == 5);
     }
 }
