@@ -33,6 +33,8 @@ final class Stats {
     static final Map<Integer, String> ORDER_STATUS = Map.of(1, "待付款", 2, "待发货", 4, "待收货", 5, "已完成", 9, "已取消");
     /** Behaviour kinds by CustomQueryType ordinal (2..6). */
     static final Map<Integer, String> KIND = Map.of(2, "tel", 3, "like", 4, "product", 5, "forward", 6, "web");
+    /** Behaviour kinds of the interest chart's categories (CUSTOM_INTEREST rows total1..total4). */
+    static final Map<String, String> INTEREST = Map.of("total1", "card", "total2", "product", "total3", "coupon", "total4", "web");
     static final Map<String, String> KIND_LABEL = new LinkedHashMap<>();
 
     static {
@@ -346,7 +348,7 @@ final class Stats {
                 if (ids.contains(J.l(o, "customerId")) && in(J.s(o, "create_time"), win) && !latest.containsKey(J.l(o, "customerId")))
                     latest.put(J.l(o, "customerId"), J.obj("date", J.s(o, "create_time"), "des", "消费 " + J.money(J.d(o, "amount")) + " 元"));
         } else {
-            String kind = KIND.get(t);
+            String kind = t == 11 ? INTEREST.get(r.q("tagId")) : KIND.get(t);
             for (JsonObject b : r.s.behaviors.all())
                 if (ids.contains(J.l(b, "customerId")) && in(J.s(b, "create_time"), win)
                         && (kind == null || J.s(b, "kind").equals(kind))

@@ -31,11 +31,20 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActiv
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomDetailListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomInterestChartActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomActivityChartActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomInteractiveChartActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagChartActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagTotalListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerNewAddListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActivity;
 
+import com.github.mikephil.charting.charts.Chart;
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.data.DataSet;
+import com.github.mikephil.charting.data.Entry;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.time.Duration;
@@ -360,5 +369,48 @@ public class CustomersTest extends AppTest {
         click(ranking.findViewById(R.id.ll_total));
         CustomDetailListActivity all = next(ranking, CustomDetailListActivity.class);
         waitFor(() -> size(all.findViewById(R.id.recycler)) == 5);
+    }
+
+    /** The values a chart draws, from its first data set. */
+    static List<Float> values(Chart<?> chart) {
+        List<Float> out = new ArrayList<>();
+        for (Entry e : ((DataSet<?>) chart.getData().getDataSets().get(0)).getValues()) out.add(e.getY());
+        return out;
+    }
+
+    @Test
+    public void chartsCustomersAndListsThoseBehindAFigure() {
+        RadarActivity radar = radar();
+        // the last 30 days: 4 card views, 2 product views, 1 coupon view, 2 web visits
+        click(radar.findViewById(R.id.tv_custom_interest));
+        CustomInterestChartActivity interest = next(radar, CustomInterestChartActivity.class);
+        PieChart pie = interest.findViewById(R.id.pieChart);
+        waitFor(() -> pie.getData() != null);
+        assertEquals(List.of(4f, 2f, 1f, 2f), values(pie));
+        tap(interest, "名片");
+        RecyclerView viewers = next(interest, CustomDetailListActivity.class).findViewById(R.id.recycler);
+        waitFor(() -> size(viewers) == 3);
+        assertTrue(shows(viewers, "赵敏") && shows(viewers, "陈静") && shows(viewers, "张伟"));
+
+        click(radar.findViewById(R.id.tv_custom_hudong));
+        Chart<?> bars = next(radar, CustomInteractiveChartActivity.class).findViewById(R.id.barChart);
+        waitFor(() -> bars.getData() != null);
+        assertEquals(List.of(1f, 2f, 1f, 2f, 2f, 1f, 4f), values(bars));
+        click(radar.findViewById(R.id.tv_custom_activity));
+        Chart<?> line = next(radar, CustomActivityChartActivity.class).findViewById(R.id.lineChart);
+        waitFor(() -> line.getData() != null);
+        assertEquals(7, values(line).size());
+
+        click(radar.findViewById(R.id.tv_custom_tag));
+        CustomTagTotalListActivity tagGroups = next(radar, CustomTagTotalListActivity.class);
+        waitFor(() -> size(tagGroups.findViewById(R.id.recycler)) == 2);
+        tap(tagGroups, "健身目标");
+        CustomTagChartActivity tags = next(tagGroups, CustomTagChartActivity.class);
+        waitFor(() -> ((Chart<?>) tags.findViewById(R.id.pieChart)).getData() != null);
+        assertEquals(List.of(1f, 1f, 1f), values(tags.findViewById(R.id.pieChart)));
+        tap(tags, "减脂");
+        RecyclerView tagged = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
+        waitFor(() -> size(tagged) == 1);
+        assertTrue(shows(tagged, "张伟"));
     }
 }
