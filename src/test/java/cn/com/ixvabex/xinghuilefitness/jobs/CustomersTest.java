@@ -39,6 +39,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagTotalListActi
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerNewAddListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerYejiChartActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActivity;
 
 import com.github.mikephil.charting.charts.Chart;
@@ -412,5 +413,30 @@ public class CustomersTest extends AppTest {
         RecyclerView tagged = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
         waitFor(() -> size(tagged) == 1);
         assertTrue(shows(tagged, "张伟"));
+    }
+
+    static float sum(List<Float> values) {
+        float sum = 0;
+        for (float v : values) sum += v;
+        return sum;
+    }
+
+    @Test
+    public void chartsStaffPerformance() {
+        RadarActivity radar = radar();
+        click(radar.findViewById(R.id.tv_yeji));
+        WorkerYejiChartActivity yeji = next(radar, WorkerYejiChartActivity.class);
+        Chart<?> line = yeji.findViewById(R.id.lineChart);
+        // offline orders: 1999.00 three days ago and 2800.00 today (王店长), 299.00 forty days ago (李教练)
+        waitFor(() -> line.getData() != null);
+        assertEquals(7, values(line).size());
+        assertEquals(4799f, sum(values(line)), 0.01f);
+        click(yeji.findViewById(R.id.iosSpinner));
+        tap(yeji, "近3个月");
+        waitFor(() -> values(line).size() == 3);
+        assertEquals(5098f, sum(values(line)), 0.01f);
+        click(yeji.findViewById(R.id.iosSpinner2));
+        tap(yeji, "李教练");
+        waitFor(() -> sum(values(line)) == 299f);
     }
 }
