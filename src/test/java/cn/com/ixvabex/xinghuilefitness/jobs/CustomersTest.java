@@ -37,6 +37,8 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomInteractiveChart
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagChartActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagTotalListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.OrderDetailActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.OrderDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerNewAddListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerYejiChartActivity;
@@ -438,5 +440,24 @@ public class CustomersTest extends AppTest {
         click(yeji.findViewById(R.id.iosSpinner2));
         tap(yeji, "李教练");
         waitFor(() -> sum(values(line)) == 299f);
+    }
+
+    @Test
+    public void listsAStaffMembersOfflineOrdersAndShowsOne() {
+        RadarActivity radar = radar();
+        click(radar.findViewById(R.id.tv_custom_order));
+        WorkerNewAddListActivity ranking = next(radar, WorkerNewAddListActivity.class);
+        RecyclerView rows = ranking.findViewById(R.id.recycler);
+        waitFor(() -> size(rows) == 2);
+        assertEquals("合计：4799.00 元, 2 单", ((TextView) ranking.findViewById(R.id.tv_total)).getText().toString());
+        tap(ranking, "王店长");
+        OrderDetailListActivity orders = next(ranking, OrderDetailListActivity.class);
+        RecyclerView orderRows = orders.findViewById(R.id.recycler);
+        waitFor(() -> size(orderRows) == 2);
+        tap(orders, "王芳");
+        OrderDetailActivity order = next(orders, OrderDetailActivity.class);
+        assertEquals("13900000002", ((TextView) order.findViewById(R.id.tv_tel)).getText().toString());
+        assertEquals("2800.00", ((TextView) order.findViewById(R.id.tv_amount)).getText().toString());
+        assertEquals("私教课10节", ((TextView) order.findViewById(R.id.tv_dec)).getText().toString());
     }
 }
