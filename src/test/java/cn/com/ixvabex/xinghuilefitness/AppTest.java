@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
@@ -76,13 +78,17 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps a text shown on screen (a list row, a menu entry, a popup's button): looks through the
-     * windows from the top one (popups, dialogs) down and clicks the row or view that holds it.
+     * Taps a text shown on a screen (a list row, a menu entry, a popup's button): looks through the
+     * screen's windows from the top one (its popups and dialogs) down and clicks the row or view
+     * that holds it.
      */
     public static void tap(Activity activity, String text) {
         List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
         for (int i = windows.size() - 1; i >= 0; i--) {
-            if (tap(windows.get(i), text)) return;
+            View window = windows.get(i);
+            Context c = window.getContext();
+            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+            if ((c == activity || window == activity.getWindow().getDecorView()) && tap(window, text)) return;
         }
         throw new AssertionError("not on screen: " + text);
     }

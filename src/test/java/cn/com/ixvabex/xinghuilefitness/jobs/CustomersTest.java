@@ -22,6 +22,8 @@ import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CustomMoveSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CustomSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.OrderAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.RadarActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
@@ -459,5 +461,59 @@ public class CustomersTest extends AppTest {
         assertEquals("13900000002", ((TextView) order.findViewById(R.id.tv_tel)).getText().toString());
         assertEquals("2800.00", ((TextView) order.findViewById(R.id.tv_amount)).getText().toString());
         assertEquals("私教课10节", ((TextView) order.findViewById(R.id.tv_dec)).getText().toString());
+    }
+
+    static void type(Activity screen, int field, String text) {
+        ((EditText) screen.findViewById(field)).setText(text);
+    }
+
+    static OrderAddActivity orderEntry(CustomBehaviorListActivity2 list, String customer) {
+        waitFor(() -> size(list.findViewById(R.id.recycler)) > 0);
+        tap(list, customer);
+        CustomBehaviorActivity detail = next(list, CustomBehaviorActivity.class);
+        click(detail.findViewById(R.id.tv_add_order));
+        return next(detail, OrderAddActivity.class);
+    }
+
+    @Test
+    public void entersAnOfflineOrderForAChosenCustomer() {
+        CustomBehaviorListActivity2 list = myCustomers();
+        OrderAddActivity entry = orderEntry(list, "刘洋");
+        click(entry.findViewById(R.id.tv_select));
+        Intent request = waitForStarted(entry);
+        CustomSelectListActivity select = start(CustomSelectListActivity.class, request);
+        waitFor(() -> size(select.findViewById(R.id.recycler)) == 6);
+        tap(select, "刘洋");
+        answerTo(entry, request, select);
+        assertEquals("13900000003", ((TextView) entry.findViewById(R.id.et_tel)).getText().toString());
+        type(entry, R.id.et_qty, "2");
+        type(entry, R.id.et_amount, "598");
+        type(entry, R.id.et_des, "蛋白粉两桶");
+        click(entry.findViewById(R.id.btn_ok));
+        waitFor(entry::isFinishing);
+
+        tap(list, "刘洋");
+        View orders = next(list, CustomBehaviorActivity.class).findViewById(R.id.viewpager);
+        waitFor(() -> shows(orders, "成交金额   598.00元"));
+    }
+
+    @Test
+    public void orderEntryRequiresItsFieldsAndShowsTheServersAnswer() {
+        OrderAddActivity entry = orderEntry(myCustomers(), "王芳");
+        click(entry.findViewById(R.id.btn_ok));
+        assertEquals("客户名称不能为空！", lastToast());
+        type(entry, R.id.et_name, "路人甲");
+        click(entry.findViewById(R.id.btn_ok));
+        assertEquals("手机号码不能为空！", lastToast());
+        type(entry, R.id.et_tel, "13700000000");
+        click(entry.findViewById(R.id.btn_ok));
+        assertEquals("成交金额不能为空！", lastToast());
+        type(entry, R.id.et_amount, "0");
+        click(entry.findViewById(R.id.btn_ok));
+        assertEquals("商品描述不能为空！", lastToast());
+        type(entry, R.id.et_des, "体验课");
+        click(entry.findViewById(R.id.btn_ok));
+        waitFor(() -> "请输入正确的金额".equals(lastToast()));
+        assertFalse(entry.isFinishing());
     }
 }

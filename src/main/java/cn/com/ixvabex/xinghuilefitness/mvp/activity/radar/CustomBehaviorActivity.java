@@ -17,6 +17,7 @@ import cn.com.ixvabex.xinghuilefitness.base.BaseFragment;
 import cn.com.ixvabex.xinghuilefitness.dagger2.PresenterComponent;
 import cn.com.ixvabex.xinghuilefitness.dialog.InputDialog;
 import cn.com.ixvabex.xinghuilefitness.entity.Custom;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.OrderAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.contract.BehaviorContract;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CustomBehaviorFragment;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CustomOrderListFragment;
@@ -30,7 +31,8 @@ import java.util.Map;
 
 /**
  * 客户详情. Header with the customer under "data" (a Custom) and their remark, which can be
- * edited; below it the behaviour, tag and order tabs, each given the same extras.
+ * edited, and the way to enter an offline order; below it the behaviour, tag and order tabs, each
+ * given the same extras.
  */
 public class CustomBehaviorActivity extends BaseActivity<BehaviorContract.Presenter> {
 
@@ -111,7 +113,7 @@ public class CustomBehaviorActivity extends BaseActivity<BehaviorContract.Presen
         tv_remark.setText(String.format("备注：%s", TextUtils.isEmpty(remark) ? "无" : remark));
     }
 
-    @OnClick({R.id.tv_edit_remark})
+    @OnClick({R.id.tv_edit_remark, R.id.tv_add_order})
     public void onClick(View view) {
         if (!fastClick()) return;
         switch (view.getId()) {
@@ -132,6 +134,9 @@ public class CustomBehaviorActivity extends BaseActivity<BehaviorContract.Presen
                             }
                         });
                 inputDialog.show();
+                break;
+            case R.id.tv_add_order:
+                startActivity(OrderAddActivity.class);
                 break;
         }
     }

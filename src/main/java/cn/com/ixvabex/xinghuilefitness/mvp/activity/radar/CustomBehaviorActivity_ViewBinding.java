@@ -16,13 +16,15 @@ import cn.com.ixvabex.xinghuilefitness.R;
 import com.flyco.tablayout.SlidingTabLayout;
 
 /**
- * Binds CustomBehaviorActivity's header, tabs and pager, and routes the edit-remark click to
- * onClick.
+ * Binds CustomBehaviorActivity's header, tabs and pager, and routes the edit-remark and
+ * add-order clicks to onClick.
  */
 public class CustomBehaviorActivity_ViewBinding<T extends CustomBehaviorActivity> implements Unbinder {
   protected T target;
 
   private View tvEditRemarkView;
+
+  private View tvAddOrderView;
 
   @UiThread
   public CustomBehaviorActivity_ViewBinding(final T target, View source) {
@@ -37,6 +39,14 @@ public class CustomBehaviorActivity_ViewBinding<T extends CustomBehaviorActivity
     target.viewpager = Utils.findRequiredViewAsType(source, R.id.viewpager, "field 'viewpager'", ViewPager.class);
     view = Utils.findRequiredView(source, R.id.tv_edit_remark, "method 'onClick'");
     tvEditRemarkView = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onClick(p0);
+      }
+    });
+    view = Utils.findRequiredView(source, R.id.tv_add_order, "method 'onClick'");
+    tvAddOrderView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
@@ -60,6 +70,8 @@ public class CustomBehaviorActivity_ViewBinding<T extends CustomBehaviorActivity
 
     tvEditRemarkView.setOnClickListener(null);
     tvEditRemarkView = null;
+    tvAddOrderView.setOnClickListener(null);
+    tvAddOrderView = null;
 
     this.target = null;
   }
