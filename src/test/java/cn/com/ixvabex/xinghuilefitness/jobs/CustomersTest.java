@@ -30,21 +30,21 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.BehaviorNoticeSetActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomActivityChartActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomBehaviorListActivity2;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomDetailListActivity;
-import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomInterestChartActivity;
-import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomActivityChartActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomInteractiveChartActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomInterestChartActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagChartActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomTagTotalListActivity;
-import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CustomMoveActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.OrderDetailActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.OrderDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.TagSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerNewAddListActivity;
-import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerYejiChartActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerSummaryListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerYejiChartActivity;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.charts.PieChart;
@@ -62,7 +62,7 @@ import org.robolectric.shadows.ShadowDialog;
 /** Customer and radar jobs (D1-D11). */
 public class CustomersTest extends AppTest {
 
-    /** The texts shown in a list's rows, in order. */
+    /** The texts shown on a view, in order. */
     static List<String> texts(View v, List<String> out) {
         if (v instanceof TextView && v.isShown()) out.add(((TextView) v).getText().toString());
         if (v instanceof ViewGroup)
@@ -129,14 +129,14 @@ public class CustomersTest extends AppTest {
         CustomBehaviorActivity detail = next(list, CustomBehaviorActivity.class);
         View page = detail.findViewById(R.id.viewpager);
         waitFor(() -> shows(page, "2800.00元"));
+        assertTrue(shows(page, "查看了商品：蛋白粉"));
 
         tap(detail, "健身目标:  ");
         Intent toTags = waitForStarted(detail);
         TagSelectListActivity tags = start(TagSelectListActivity.class, toTags);
         waitFor(() -> texts(tags.findViewById(R.id.recycler)).contains("增肌"));
         tap(tags, "增肌");
-        waitFor(tags::isFinishing);
-        shadowOf(detail).receiveResult(toTags, shadowOf(tags).getResultCode(), null);
+        answerTo(detail, toTags, tags);
         waitFor(() -> texts(page).contains("增肌"));
 
         click(detail.findViewById(R.id.tv_edit_remark));
