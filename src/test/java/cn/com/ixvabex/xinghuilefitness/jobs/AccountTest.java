@@ -74,12 +74,22 @@ public class AccountTest extends AppTest {
         assertEquals("授权失败：未安装微信", lastToast());
         bindWeChat(login, "o-wang");
 
+        // a later start without a session: WeChat alone logs in to the bound account
         SpCache.getInstance().clear();
         LoginActivity again = start(LoginActivity.class, new Intent());
         WeChatApp.authorize(again, "o-wang");
         next(again, WXEntryActivity.class);
         next(again, MainMeiTuActivity.class);
         assertEquals(ADMIN, SpCache.getUserInfo().getMobile());
+    }
+
+    @Test
+    public void weChatCancelIsShownAndLeavesThePasswordLogin() {
+        LoginActivity login = start(LoginActivity.class, new Intent());
+        WeChatApp.cancel(login);
+        next(login, WXEntryActivity.class);
+        assertEquals("取消授权", lastToast());
+        assertEquals(View.VISIBLE, login.findViewById(R.id.btn_weixin).getVisibility());
     }
 
     @Test
@@ -118,6 +128,14 @@ public class AccountTest extends AppTest {
         WeChatApp.authorize(login, "o-wang");
         next(login, WXEntryActivity.class);
         waitFor(() -> "提交绑定".equals(((Button) login.findViewById(R.id.btn_login)).getText().toString()));
+    }
+
+    @Test
+    public void unbindingAnAccountWithoutWeChatShowsTheRefusal() {
+        MineActivity mine = openMine(login());
+        click(mine.findViewById(R.id.tv_logout_wx));
+        confirm();
+        waitFor(() -> "尚未绑定微信".equals(lastToast()));
     }
 
     @Test
