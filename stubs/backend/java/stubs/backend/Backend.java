@@ -18,6 +18,7 @@
 //   GET  /f/<name>                            stored files; their URLs are http://files.example/f/<name>
 //                                             (with ":<port>" added when backend.http.port is not 80)
 //   POST /backend/reset                       restores the seed (what Backend.reset() does)
+//   GET  /backend/customer/notices            the chat notices sent on to customers (app/customer/notice)
 package stubs.backend;
 
 import com.google.gson.Gson;
@@ -226,6 +227,8 @@ public final class Backend {
             store = Seed.create();
             return Res.json(200, Api.done("已恢复初始数据"));
         }
+        if (path.equals("/backend/customer/notices") && "GET".equals(method))
+            return Res.json(200, Api.all(s.customerNotices.all(), Api::copy));
         if (path.equals("/vod/upload") && "POST".equals(method)) return vodUpload(s, body, ctype);
         if (path.equals("/app/qrcode")) return new Res(200, "image/png", qrcode(rawQuery(ex)));
         if (path.equals("/app/version")) return Res.json(200, version(s, method, query, body));

@@ -3,4 +3,6 @@ package q.rorbin.badgeview;
 
 public interface Badge {
     Badge setBadgeNumber(int number);
+
+    int getBadgeNumber();
 }

@@ -60,6 +60,11 @@ public class QBadgeView extends View implements Badge {
         return this;
     }
 
+    @Override
+    public int getBadgeNumber() {
+        return number;
+    }
+
     public Badge setBadgeTextSize(float size, boolean isSpValue) {
         textSize = isSpValue ? TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, size, getResources().getDisplayMetrics()) : size;
         invalidate();

@@ -18,6 +18,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CouponListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ShopInfoActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TalkLibrarySetActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WebActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
@@ -92,7 +93,7 @@ public class DianPuMenuActivity extends BaseActivity {
             } else if (getString(R.string.custom_tag_count).equals(title)) {
                 startActivity(TagGroupListActivity.class);
             } else if (getString(R.string.speech_set).equals(title)) {
-                // speech settings open nothing
+                startActivity(TalkLibrarySetActivity.class);
             } else if (getString(R.string.integral_set).equals(title)) {
                 startActivity(IntegralSetListActivity.class);
             } else if (getString(R.string.shop_set).equals(title)) {

@@ -1,0 +1,314 @@
+package cn.com.ixvabex.xinghuilefitness.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import cn.com.ixvabex.xinghuilefitness.AppTest;
+import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.base.BaseApplication;
+import cn.com.ixvabex.xinghuilefitness.constant.MyAction;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CustomSearchListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.DaKaActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TalkLibrarySetActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.DianPuMenuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.ChatActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.DaKaCountActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.UserChatListActivity;
+import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.widget.XhsEmoticonsKeyBoard;
+
+import cn.jpush.android.api.JPushInterface;
+import cn.jpush.im.android.api.IMServer;
+import cn.jpush.im.android.api.content.TextContent;
+
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import q.rorbin.badgeview.QBadgeView;
+
+/**
+ * Chat and notification jobs: chat with customers (J1), canned replies (J2), behaviour badge (J3);
+ * field work: clock-in (K1), attendance statistics (K2).
+ */
+public class ChatTest extends AppTest {
+    private static final String ME = "staff_" + ADMIN;
+
+    @Before
+    public void resetIm() {
+        IMServer.reset();
+    }
+
+    @After
+    public void clearLocation() {
+        System.clearProperty("amap.error");
+    }
+
+    @Test
+    public void customerMessageRaisesTheBadgeAndIsAnsweredInTheChat() {
+        MainMeiTuActivity home = login();
+        waitFor(home::imIsLogin);
+        IMServer.sendText("cust_1", ME, "年卡多少钱？");
+        assertEquals(1, badge(home, R.id.iv_chat).getBadgeNumber());
+
+        click(home.findViewById(R.id.iv_chat));
+        UserChatListActivity chats = next(home, UserChatListActivity.class);
+        ListView list = chats.findViewById(R.id.listView);
+        waitFor(() -> list.getChildCount() == 1);
+        assertEquals("cust_1", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("年卡多少钱？", text(list.getChildAt(0), R.id.tv_content));
+        assertEquals("1", text(list.getChildAt(0), R.id.tv_unread));
+        list.performItemClick(list.getChildAt(0), 0, 0);
+        ChatActivity chat = next(chats, ChatActivity.class);
+        ListView messages = chat.findViewById(R.id.lv_chat);
+        waitFor(() -> messages.getChildCount() == 1);
+        assertEquals("年卡多少钱？", text(messages.getChildAt(0), R.id.tv_left_msg));
+
+        send(chat, "年卡现价1999元");
+        waitFor(() -> messages.getChildCount() == 2);
+        assertEquals("年卡现价1999元", text(messages.getChildAt(1), R.id.tv_right_msg));
+        assertEquals("年卡现价1999元", lastText("cust_1"));
+        assertTrue(BaseApplication.noticeMap.containsKey("cust_1"));
+
+        // the customer answers: shown in the chat, no notice waits; a new customer tops the list
+        IMServer.sendText("cust_1", ME, "好的，明天到店");
+        waitFor(() -> messages.getChildCount() == 3);
+        assertFalse(BaseApplication.noticeMap.containsKey("cust_1"));
+        IMServer.sendText("cust_2", ME, "私教怎么约？");
+        waitFor(() -> list.getChildCount() == 2 && "cust_2".equals(text(list.getChildAt(0), R.id.tv_name)));
+    }
+
+    @Test
+    public void searchedCustomerGetsAMessageAndTheUnansweredOneIsNoticed() throws Exception {
+        MainMeiTuActivity home = login();
+        waitFor(home::imIsLogin);
+        click(home.findViewById(R.id.iv_chat));
+        UserChatListActivity chats = next(home, UserChatListActivity.class);
+        click(chats.findViewById(R.id.et_search));
+        CustomSearchListActivity search = next(chats, CustomSearchListActivity.class);
+        ((EditText) search.findViewById(R.id.et_search)).setText("王芳");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        RecyclerView found = search.findViewById(R.id.recycler);
+        waitFor(() -> found.getChildCount() == 1 && found.getChildAt(0).findViewById(R.id.tv_name) != null);
+        click(found.getChildAt(0));
+        ChatActivity chat = next(search, ChatActivity.class);
+        assertEquals("王芳", text(chat, R.id.tv_title));
+        send(chat, "王女士您好，课程已为您预约");
+        assertEquals("王女士您好，课程已为您预约", lastText("cust_2"));
+
+        // unanswered for over a minute: the home screen's next round sends the notice on
+        synchronized (BaseApplication.noticeMap) {
+            BaseApplication.noticeMap.put("cust_2", System.currentTimeMillis() - 61000);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        waitFor(() -> backend("/backend/customer/notices").contains("cust_2"));
+        assertTrue(backend("/backend/customer/notices").contains("\"msg\":\"王女士您好，课程已为您预约\""));
+    }
+
+    @Test
+    public void droppedImSessionBlocksChatUntilReconnected() {
+        MainMeiTuActivity home = login();
+        waitFor(home::imIsLogin);
+        IMServer.forceLogout(ME);
+        shadowOf(Looper.getMainLooper()).idle();
+        click(home.findViewById(R.id.iv_chat));
+        assertEquals(home.getString(R.string.im_disconnect), lastToast());
+
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(home::imIsLogin);
+        click(home.findViewById(R.id.iv_chat));
+        next(home, UserChatListActivity.class);
+    }
+
+    @Test
+    public void cannedRepliesAreAddedAndEditedFromTheSettingsMenu() {
+        MineActivity mine = openMine(login());
+        click(mine.findViewById(R.id.tv_set));
+        DianPuMenuActivity menu = next(mine, DianPuMenuActivity.class);
+        RecyclerView items = menu.findViewById(R.id.recycler);
+        waitFor(() -> items.getChildCount() > 5);
+        click(items.getChildAt(5));
+        TalkLibrarySetActivity talks = next(menu, TalkLibrarySetActivity.class);
+        RecyclerView rows = talks.findViewById(R.id.ry_2);
+        waitFor(() -> rows.getChildCount() == 2);
+
+        click(talks.findViewById(R.id.image_right));
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(() -> "请输入话术内容".equals(lastToast()));
+        assertTrue(dialog.isShowing());
+        ((EditText) dialog.findViewById(R.id.et_message)).setText("私教课可以先体验一节。");
+        ((EditText) dialog.findViewById(R.id.et_key1)).setText("私教");
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(() -> rows.getChildCount() == 3);
+        assertFalse(dialog.isShowing());
+        assertEquals("私教课可以先体验一节。", text(rows.getChildAt(0), R.id.tv_name));
+        assertEquals("私教", text(rows.getChildAt(0), R.id.tv_key1));
+
+        click(rows.getChildAt(0));
+        dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.et_message)).setText("私教课首节免费体验。");
+        click(dialog.findViewById(R.id.btn_confirm));
+        waitFor(() -> "私教课首节免费体验。".equals(text(rows.getChildAt(0), R.id.tv_name)));
+        assertEquals(3, rows.getChildCount());
+    }
+
+    @Test
+    public void pushesToMyAliasRaiseAndClearTheBehaviourBadge() {
+        MainMeiTuActivity home = login();
+        assertEquals(ME, JPushInterface.getAlias());
+        QBadgeView badge = badge(home, R.id.iv_behavior);
+        assertTrue(JPushInterface.deliver(home, ME, MyAction.ACTION_JPUSH_ADD));
+        assertTrue(JPushInterface.deliver(home, ME, MyAction.ACTION_JPUSH_ADD));
+        assertFalse(JPushInterface.deliver(home, "staff_13800000001", MyAction.ACTION_JPUSH_ADD));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(2, badge.getBadgeNumber());
+        JPushInterface.deliver(home, ME, MyAction.ACTION_JPUSH_DEL);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, badge.getBadgeNumber());
+    }
+
+    @Test
+    public void clocksInAtAPickedPlaceNearby() throws Exception {
+        DaKaActivity daka = openDaKa();
+        TextView name = daka.findViewById(R.id.tv_name);
+        waitFor(() -> "市民中心 >".equals(name.getText().toString()));
+        click(name);
+        RecyclerView places = daka.findViewById(R.id.recycler);
+        waitFor(() -> places.getChildCount() == 5);
+        assertEquals("附近地点 2", text(places.getChildAt(1), R.id.tv_name));
+        click(places.getChildAt(1));
+        assertEquals("附近地点 2 >", name.getText().toString());
+        ((EditText) daka.findViewById(R.id.et_remark)).setText("拜访客户");
+        click(daka.findViewById(R.id.tv_daka));
+
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        Dialog done = ShadowDialog.getLatestDialog();
+        assertEquals("地点：附近地点 2 ", text(done, R.id.tv_name));
+        click(done.findViewById(R.id.btn_confirm));
+        assertTrue(daka.isFinishing());
+        String clocks = get("app/clock/list?pagesize=1000&workerId=1");
+        assertTrue(clocks, clocks.contains("\"name\":\"附近地点 2\"") && clocks.contains("\"remark\":\"拜访客户\""));
+    }
+
+    @Test
+    public void failedFixShowsTheMessageAndNothingIsSent() {
+        System.setProperty("amap.error", "12");
+        DaKaActivity daka = openDaKa();
+        waitFor(() -> "定位失败".equals(lastToast()));
+        click(daka.findViewById(R.id.tv_daka));
+        assertEquals("定位数据获取失败", lastToast());
+    }
+
+    @Test
+    public void attendanceStatisticsListTheMonthsClockInsPerStaffMemberAndFilterByGroup() {
+        DaKaActivity daka = openDaKa();
+        waitFor(() -> "市民中心 >".equals(text(daka, R.id.tv_name)));
+        click(daka.findViewById(R.id.tv_daka));
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+
+        MineActivity mine = openMine(login());
+        click(mine.findViewById(R.id.tv_daka));
+        DaKaActivity again = next(mine, DaKaActivity.class);
+        click(again.findViewById(R.id.tv_right));
+        DaKaCountActivity count = next(again, DaKaCountActivity.class);
+        assertEquals(View.VISIBLE, count.findViewById(R.id.ll_spinner).getVisibility());
+        RecyclerView rows = count.findViewById(R.id.recycler);
+        waitFor(() -> rows.getChildCount() > 0 && "王店长".equals(nameOf(rows.getChildAt(0))));
+        RecyclerView details = rows.getChildAt(0).findViewById(R.id.recycler);
+        assertEquals("市民中心", text(details.getChildAt(0), R.id.tv_name));
+
+        click(count.findViewById(R.id.iosSpinner));
+        ListView groups = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("教练组", groups.getAdapter().getItem(2));
+        groups.performItemClick(null, 2, 2);
+        waitFor(() -> rows.getChildCount() > 0 && !"王店长".equals(nameOf(rows.getChildAt(0))));
+    }
+
+    private static DaKaActivity openDaKa() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE,
+                Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.ACCESS_FINE_LOCATION,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+        MineActivity mine = openMine(login());
+        click(mine.findViewById(R.id.tv_daka));
+        return next(mine, DaKaActivity.class);
+    }
+
+    private static MineActivity openMine(MainMeiTuActivity home) {
+        click(home.findViewById(R.id.iv_mine));
+        return next(home, MineActivity.class);
+    }
+
+    private static void send(ChatActivity chat, String message) {
+        XhsEmoticonsKeyBoard bar = chat.findViewById(R.id.ek_bar);
+        bar.getEtChat().setText(message);
+        click(bar.getBtnSend());
+    }
+
+    /** The latest message in the customer's own chat with me. */
+    private static String lastText(String customer) {
+        return ((TextContent) IMServer.conversation(customer, ME, false).getLatestMessage().getContent()).getText();
+    }
+
+    private static QBadgeView badge(Activity activity, int target) {
+        return (QBadgeView) ((ViewGroup) activity.findViewById(target).getParent()).getChildAt(1);
+    }
+
+    private static String get(String path) throws Exception {
+        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
+        c.setRequestProperty("token", SpCache.getToken());
+        try (InputStream in = c.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static String backend(String path) {
+        try {
+            return get(path.substring(1));
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    private static String nameOf(View row) {
+        TextView name = row.findViewById(R.id.tv_name);
+        return name == null ? null : name.getText().toString();
+    }
+
+    private static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Dialog dialog, int id) {
+        return ((TextView) dialog.findViewById(id)).getText().toString();
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
+    }
+}
