@@ -15,6 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
@@ -31,6 +32,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.ChatActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.DaKaCountActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.UserChatListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.widget.IosSpinner;
 import cn.com.ixvabex.xinghuilefitness.widget.XhsEmoticonsKeyBoard;
 
 import cn.jpush.android.api.JPushInterface;
@@ -103,7 +105,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void searchedCustomerGetsAMessageAndTheUnansweredOneIsNoticed() throws Exception {
+    public void searchedCustomerGetsAMessageAndTheUnansweredOneIsNoticed() {
         MainMeiTuActivity home = login();
         waitFor(home::imIsLogin);
         click(home.findViewById(R.id.iv_chat));
@@ -125,8 +127,8 @@ public class ChatTest extends AppTest {
             BaseApplication.noticeMap.put("cust_2", System.currentTimeMillis() - 61000);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> backend("/backend/customer/notices").contains("cust_2"));
-        assertTrue(backend("/backend/customer/notices").contains("\"msg\":\"王女士您好，课程已为您预约\""));
+        waitFor(() -> get("backend/customer/notices")
+                .contains("\"username\":\"cust_2\",\"msg\":\"王女士您好，课程已为您预约\""));
     }
 
     @Test
@@ -194,7 +196,7 @@ public class ChatTest extends AppTest {
     }
 
     @Test
-    public void clocksInAtAPickedPlaceNearby() throws Exception {
+    public void clocksInAtAPickedPlaceNearby() {
         DaKaActivity daka = openDaKa();
         TextView name = daka.findViewById(R.id.tv_name);
         waitFor(() -> "市民中心 >".equals(name.getText().toString()));
@@ -209,7 +211,7 @@ public class ChatTest extends AppTest {
 
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
         Dialog done = ShadowDialog.getLatestDialog();
-        assertEquals("地点：附近地点 2 ", text(done, R.id.tv_name));
+        assertEquals("地点：附近地点 2 ", text(done.getWindow().getDecorView(), R.id.tv_name));
         click(done.findViewById(R.id.btn_confirm));
         assertTrue(daka.isFinishing());
         String clocks = get("app/clock/list?pagesize=1000&workerId=1");
@@ -248,6 +250,17 @@ public class ChatTest extends AppTest {
         assertEquals("教练组", groups.getAdapter().getItem(2));
         groups.performItemClick(null, 2, 2);
         waitFor(() -> rows.getChildCount() > 0 && !"王店长".equals(nameOf(rows.getChildAt(0))));
+        // the staff choice is reloaded with the group's members only
+        IosSpinner staff = count.findViewById(R.id.iosSpinner2);
+        ListView[] choices = new ListView[1];
+        waitFor(() -> {
+            staff.showWindow();
+            PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+            popup.dismiss();
+            choices[0] = (ListView) popup.getContentView();
+            return choices[0].getAdapter().getCount() == 2;
+        });
+        assertEquals("李教练", choices[0].getAdapter().getItem(1));
     }
 
     private static DaKaActivity openDaKa() {
@@ -279,17 +292,13 @@ public class ChatTest extends AppTest {
         return (QBadgeView) ((ViewGroup) activity.findViewById(target).getParent()).getChildAt(1);
     }
 
-    private static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-        c.setRequestProperty("token", SpCache.getToken());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
-    }
-
-    private static String backend(String path) {
+    private static String get(String path) {
         try {
-            return get(path.substring(1));
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
+            c.setRequestProperty("token", SpCache.getToken());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
         } catch (Exception e) {
             throw new AssertionError(e);
         }
@@ -302,10 +311,6 @@ public class ChatTest extends AppTest {
 
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Dialog dialog, int id) {
-        return ((TextView) dialog.findViewById(id)).getText().toString();
     }
 
     private static String text(View view, int id) {
