@@ -11,6 +11,8 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -46,6 +48,11 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.KanJiaCountOrdersActiv
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.RedPAnnalDetailListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.RedPAnnalListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.RedPCountListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CouponCountOutFragment;
+import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CouponCountUnUsedFragment;
+import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CouponCountUsedFragment;
+import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.FightGroupEndFragment;
+import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.FightGroupIngFragment;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.google.gson.JsonArray;
@@ -103,6 +110,10 @@ public class MarketingTest extends AppTest {
         JsonObject coupon = find(api("app/coupon/list"), "title", "夏日团课券");
         assertEquals("团课八折", coupon.get("remark").getAsString());
         assertTrue(download(coupon.get("img").getAsString()) > 0);
+
+        click(rowWith(waitForRow(list, "旧版月卡券"), "旧版月卡券").findViewById(R.id.tv_top));
+        RecyclerView rows = waitForRow(list, "夏日团课券");
+        assertTrue(texts(rows.getChildAt(0)).contains("旧版月卡券"));
     }
 
     @Test
@@ -145,7 +156,10 @@ public class MarketingTest extends AppTest {
         RadarActivity radar = radar(login());
         click(radar.findViewById(R.id.tv_coupon_total));
         CouponCountActivity count = next(radar, CouponCountActivity.class);
-        click(rowWith(waitForRow(count, "新人体验券"), "新人体验券"));
+        assertTrue(texts(rowWith(waitForRow(count, "新人体验券"), "新人体验券")).contains("共领取 1 张"));
+        assertTrue(texts(rowWith(tab(count, "已使用", CouponCountUsedFragment.class, "新人体验券"), "新人体验券")).contains("已使用 1 张"));
+        assertTrue(texts(rowWith(tab(count, "已过期", CouponCountOutFragment.class, "旧版月卡券"), "旧版月卡券")).contains("已过期 1 张"));
+        click(rowWith(tab(count, "已领取", CouponCountUnUsedFragment.class, "新人体验券"), "新人体验券"));
         CouponCountWorkerActivity workers = next(count, CouponCountWorkerActivity.class);
         click(rowWith(waitForRow(workers, "王店长"), "王店长"));
         CouponCountCustomActivity custom = next(workers, CouponCountCustomActivity.class);
@@ -157,7 +171,8 @@ public class MarketingTest extends AppTest {
         RadarActivity radar = radar(login());
         click(radar.findViewById(R.id.tv_pintuan_total));
         FightGroupCountActivity count = next(radar, FightGroupCountActivity.class);
-        click(rowWith(waitForRow(count, "私教体验课"), "私教体验课").findViewById(R.id.rl_dec));
+        tab(count, "拼团成功", FightGroupEndFragment.class, "私教体验课");
+        click(rowWith(tab(count, "正在拼团", FightGroupIngFragment.class, "私教体验课"), "私教体验课").findViewById(R.id.rl_dec));
         FightGroupOrdersActivity orders = next(count, FightGroupOrdersActivity.class);
         click(rowWith(waitForRow(orders, "张伟"), "张伟"));
         FightGroupCustomActivity members = next(orders, FightGroupCustomActivity.class);
@@ -328,10 +343,25 @@ public class MarketingTest extends AppTest {
 
     /** The first list on the screen, once one of its rows shows the text. */
     private static RecyclerView waitForRow(Activity screen, String text) {
+        return waitForRow(screen, screen.getWindow().getDecorView(), text);
+    }
+
+    private static RecyclerView waitForRow(Activity screen, View root, String text) {
         RecyclerView[] rv = new RecyclerView[1];
-        waitFor(() -> (rv[0] = list(laidOut(screen.getWindow().getDecorView()))) != null
+        waitFor(() -> laidOut(screen.getWindow().getDecorView()) != null && (rv[0] = list(root)) != null
                 && texts(rv[0]).contains(text));
         return rv[0];
+    }
+
+    /** Clicks the tab with the title; returns the list of its page once it shows the text. */
+    private static RecyclerView tab(FragmentActivity screen, String title, Class<? extends Fragment> page, String text) {
+        View tab = text(laidOut(screen.getWindow().getDecorView()), title);
+        while (!tab.hasOnClickListeners()) tab = (View) tab.getParent();
+        click(tab);
+        laidOut(screen.getWindow().getDecorView());
+        for (Fragment f : screen.getSupportFragmentManager().getFragments())
+            if (page.isInstance(f)) return waitForRow(screen, f.getView(), text);
+        throw new AssertionError(page + " not shown");
     }
 
     private static RecyclerView list(View v) {
