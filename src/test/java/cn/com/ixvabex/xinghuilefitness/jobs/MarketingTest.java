@@ -228,6 +228,8 @@ public class MarketingTest extends AppTest {
         pages.setCurrentItem(1, false);
         click(home.findViewById(R.id.rl_member));
         MemberListActivity list = next(home, MemberListActivity.class);
+        click(rowWith(waitForRow(list, "月卡"), "月卡"));
+        waitForRow(next(list, MemberCardAddActivity.class), "含团课");
         click(list.findViewById(R.id.tv_right));
         MemberCardAddActivity add = next(list, MemberCardAddActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("季卡");
