@@ -141,6 +141,7 @@ public class MarketingTest extends AppTest {
 
     @Test
     public void redeemsGroupBuyAndBargainCodes() {
+        // Only the home grid of the unused MainHomeActivity (HomeFragment2) opens these screens.
         login();
         FightGroupDestroyActivity pin = start(FightGroupDestroyActivity.class, new Intent());
         assertEquals("核销成功：私教体验课", typeCode(pin, "PT1001"));
@@ -222,7 +223,7 @@ public class MarketingTest extends AppTest {
     }
 
     @Test
-    public void addsAMemberCardWithACover() throws Exception {
+    public void addsAMemberCardWithCoverAndVideo() throws Exception {
         MainMeiTuActivity home = login();
         ViewPager pages = home.findViewById(R.id.guide_vp);
         pages.setCurrentItem(1, false);
