@@ -1,0 +1,144 @@
+package cn.com.ixvabex.xinghuilefitness.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import cn.com.ixvabex.xinghuilefitness.AppTest;
+import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendCardActivity;
+import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
+import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+
+import com.tencent.mm.opensdk.constants.Build;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Card and sharing jobs: business card (C1), posters (C3), share a coupon, product or card (E2). */
+@Config(shadows = CardsTest.GenuineWeChat.class)
+public class CardsTest extends AppTest {
+
+    /** The WeChat app's signature check: the WeChat installed by weChatInstalled() counts as genuine. */
+    @Implements(className = "com.tencent.mm.opensdk.openapi.WXApiImplComm", isInAndroidSdk = false)
+    public static class GenuineWeChat {
+        @Implementation
+        protected static boolean validateAppSignature(Context context, Signature[] signatures, boolean check) {
+            return true;
+        }
+    }
+
+    /** Puts the WeChat app on the phone; the SDK then hands its requests to it as an Intent. */
+    static void weChatInstalled() {
+        PackageInfo wx = new PackageInfo();
+        wx.packageName = "com.tencent.mm";
+        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo.packageName = wx.packageName;
+        wx.applicationInfo.metaData = new Bundle();
+        wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
+        wx.signatures = new Signature[] {new Signature("00")};
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(wx);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    /** GET of the backend's API as the logged-in user; the answer's text. */
+    static String api(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(RfClient.BASE_URL + path).openConnection();
+            c.setRequestProperty("token", SpCache.getToken());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** A picture file on the phone, as the gallery returns it. */
+    static Uri galleryPicture() throws IOException {
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");
+        Bitmap bitmap = Bitmap.createBitmap(120, 80, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.BLUE);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        return Uri.fromFile(file);
+    }
+
+    static void pick(String choice) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler);
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView item = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (choice.equals(item.getText().toString())) {
+                click(list.getChildAt(i));
+                return;
+            }
+        }
+        throw new AssertionError("no " + choice);
+    }
+
+    @Test
+    public void showsChangesAndSharesMyBusinessCard() throws IOException {
+        weChatInstalled();
+        MainMeiTuActivity home = login();
+        ((ViewPager) home.findViewById(R.id.guide_vp)).setCurrentItem(1);
+        click(home.findViewById(R.id.rl_worker_card));
+        SendCardActivity card = next(home, SendCardActivity.class);
+        assertEquals(ADMIN, ((TextView) card.findViewById(R.id.tv_tel)).getText().toString());
+        ImageView qr = card.findViewById(R.id.iv_qrcode);
+        waitFor(() -> qr.getDrawable() != null);
+
+        click(card.findViewById(R.id.tv_huantu));
+        pick("打开相册");
+        Intent gallery = waitForStarted(card);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(card).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(galleryPicture()));
+        Intent cropping = waitForStarted(card);
+        CropImageActivity crop = start(CropImageActivity.class, cropping);
+        click(crop.findViewById(R.id.tv_right));
+        shadowOf(card).receiveResult(cropping, shadowOf(crop).getResultCode(), null);
+        waitFor(() -> SpCache.getUserInfo().getImg().startsWith("http://files.example/f/"));
+        assertTrue(api("app/worker/1").contains(SpCache.getUserInfo().getImg()));
+
+        click(card.findViewById(R.id.tv_to_weixin));
+        SendMessageToWX.Req req = new SendMessageToWX.Req(waitForStarted(card).getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneSession, req.scene);
+        assertEquals("您好！我是幸会健身的店长 王店长,这是我的名片", req.message.title);
+        assertTrue(((WXMiniProgramObject) req.message.mediaObject).path.startsWith("pages/index/index"));
+        assertTrue(((WXMiniProgramObject) req.message.mediaObject).path.endsWith("?workerId=1"));
+    }
+}
