@@ -15,8 +15,10 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,11 +27,14 @@ import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendCardActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendWorkCardActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.PosterSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.tencent.mm.opensdk.constants.Build;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 
 import java.io.File;
@@ -140,5 +145,57 @@ public class CardsTest extends AppTest {
         assertEquals("您好！我是幸会健身的店长 王店长,这是我的名片", req.message.title);
         assertTrue(((WXMiniProgramObject) req.message.mediaObject).path.startsWith("pages/index/index"));
         assertTrue(((WXMiniProgramObject) req.message.mediaObject).path.endsWith("?workerId=1"));
+    }
+
+    @Test
+    public void picksAPosterAndSharesItToMoments() {
+        weChatInstalled();
+        MainMeiTuActivity home = login();
+        ViewPager pages = home.findViewById(R.id.guide_vp);
+        pages.setCurrentItem(2);
+        click(home.findViewById(R.id.rl_wish));
+        PosterSelectListActivity browse = next(home, PosterSelectListActivity.class);
+        waitFor(() -> "全部励志节日".equals(tabs(browse)));
+
+        pages.setCurrentItem(1);
+        click(home.findViewById(R.id.rl_worker_card));
+        SendCardActivity card = next(home, SendCardActivity.class);
+        click(card.findViewById(R.id.tv_huan));
+        SendWorkCardActivity poster = next(card, SendWorkCardActivity.class);
+        click(poster.findViewById(R.id.tv_huan));
+        Intent choosing = waitForStarted(poster);
+        PosterSelectListActivity list = start(PosterSelectListActivity.class, choosing);
+        waitFor(() -> "全部励志节日".equals(tabs(list)));
+        click(((ViewGroup) ((ViewGroup) list.findViewById(R.id.indicator)).getChildAt(0)).getChildAt(1));
+        RecyclerView grid = posters(list, "励志");
+        waitFor(() -> grid.getChildCount() == 2);
+        click(grid.getChildAt(1));
+        assertTrue(list.isFinishing());
+        Intent chosen = shadowOf(list).getResultIntent();
+        assertEquals("http://files.example/f/seed-poster-2.png", chosen.getStringExtra("data"));
+        shadowOf(poster).receiveResult(choosing, Activity.RESULT_OK, chosen);
+        ImageView image = poster.findViewById(R.id.image);
+        waitFor(() -> image.getDrawable() != null);
+
+        click(poster.findViewById(R.id.tv_to_blog));
+        SendMessageToWX.Req req = new SendMessageToWX.Req(waitForStarted(poster).getExtras());
+        assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
+        assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    /** The titles of the poster list's tabs, joined. */
+    static String tabs(PosterSelectListActivity list) {
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) list.findViewById(R.id.indicator)).getChildAt(0);
+        StringBuilder titles = new StringBuilder();
+        for (int i = 0; i < tabs.getChildCount(); i++) titles.append(((TextView) tabs.getChildAt(i)).getText());
+        return titles.toString();
+    }
+
+    /** The poster grid of the list's tab for cate. */
+    static RecyclerView posters(PosterSelectListActivity list, String cate) {
+        for (Fragment f : list.getSupportFragmentManager().getFragments())
+            if (f.getArguments() != null && cate.equals(f.getArguments().getString("type")))
+                return f.getView().findViewById(R.id.recycler);
+        throw new AssertionError("no tab " + cate);
     }
 }
