@@ -1,6 +1,7 @@
 package cn.com.ixvabex.xinghuilefitness.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,13 +12,16 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -26,7 +30,9 @@ import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendCardActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendCouponActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendWorkCardActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.PosterSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
@@ -50,6 +56,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Card and sharing jobs: business card (C1), posters (C3), share a coupon, product or card (E2). */
@@ -81,9 +88,19 @@ public class CardsTest extends AppTest {
 
     /** GET of the backend's API as the logged-in user; the answer's text. */
     static String api(String path) {
+        return api(path, null);
+    }
+
+    /** As above; a POST of the JSON body when there is one. */
+    static String api(String path, String body) {
         try {
             HttpURLConnection c = (HttpURLConnection) new URL(RfClient.BASE_URL + path).openConnection();
             c.setRequestProperty("token", SpCache.getToken());
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
             try (InputStream in = c.getInputStream()) {
                 return new String(in.readAllBytes(), StandardCharsets.UTF_8);
             }
@@ -181,6 +198,70 @@ public class CardsTest extends AppTest {
         SendMessageToWX.Req req = new SendMessageToWX.Req(waitForStarted(poster).getExtras());
         assertEquals(SendMessageToWX.Req.WXSceneTimeline, req.scene);
         assertTrue(((WXImageObject) req.message.mediaObject).imageData.length > 0);
+    }
+
+    @Test
+    public void sharesAGroupBuyProductButNoOfflineOne() {
+        weChatInstalled();
+        MainMeiTuActivity home = login();
+        api("app/part/online", "{\"id\":1,\"online\":0}");
+        ((ViewPager) home.findViewById(R.id.guide_vp)).setCurrentItem(1);
+        click(home.findViewById(R.id.rl_product));
+        ProductActivity products = next(home, ProductActivity.class);
+        RecyclerView list = products.findViewById(R.id.recycler);
+        waitFor(() -> row(list, "私教体验课") != null && row(list, "蛋白粉") != null);
+        click(row(list, "蛋白粉").findViewById(R.id.iv_share));
+        TextView refusal = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        assertEquals("该产品未上架，不能分享", refusal.getText().toString());
+        assertNull(shadowOf(products).getNextStartedActivity());
+
+        click(row(list, "私教体验课").findViewById(R.id.iv_share));
+        SendCouponActivity share = next(products, SendCouponActivity.class);
+        assertEquals("商品分享", ((TextView) share.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals("团购 ¥99", ((TextView) share.findViewById(R.id.tv_price)).getText().toString().trim());
+        ImageView qr = share.findViewById(R.id.iv_qrcode);
+        waitFor(() -> qr.getDrawable() != null);
+        click(share.findViewById(R.id.tv_to_weixin));
+        SendMessageToWX.Req req = new SendMessageToWX.Req(waitForStarted(share).getExtras());
+        assertEquals("私教体验课拼团活动开始了", req.message.title);
+        assertTrue(((WXMiniProgramObject) req.message.mediaObject).path.endsWith("?id=2&workerId=1"));
+        click(share.findViewById(R.id.tv_to_phone));
+        assertEquals("保存成功", lastToast());
+    }
+
+    @Test
+    public void sharingNeedsPermissionACardPictureAndWeChat() {
+        MainMeiTuActivity home = login("13800000001", PASSWORD);
+        ((ViewPager) home.findViewById(R.id.guide_vp)).setCurrentItem(1);
+        click(home.findViewById(R.id.rl_worker_card));
+        SendCardActivity card = next(home, SendCardActivity.class);
+        click(card.findViewById(R.id.tv_to_weixin));
+        ShadowActivity.PermissionsRequest asked = shadowOf(card).getLastRequestedPermission();
+        card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
+                new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView hint = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        assertEquals("未能获得权限，请到设置-授权管理中设置权限。", hint.getText().toString());
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        click(card.findViewById(R.id.tv_to_weixin));
+        assertEquals("请选择图片", lastToast());
+        click(card.findViewById(R.id.tv_huan));
+        SendWorkCardActivity poster = next(card, SendWorkCardActivity.class);
+        click(poster.findViewById(R.id.tv_to_blog));
+        assertEquals("手机上微信版本不支持分享到朋友圈", lastToast());
+        click(poster.findViewById(R.id.tv_to_weixin));
+        assertEquals("分享失败：未安装微信", lastToast());
+    }
+
+    /** The list row whose tv_name shows name. */
+    static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getChildCount(); i++) {
+            TextView title = list.getChildAt(i).findViewById(R.id.tv_name);
+            if (title != null && name.equals(title.getText().toString())) return list.getChildAt(i);
+        }
+        return null;
     }
 
     /** The titles of the poster list's tabs, joined. */
