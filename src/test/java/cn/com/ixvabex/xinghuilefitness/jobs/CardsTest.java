@@ -10,9 +10,10 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageInfo;
-import android.content.pm.Signature;
 import android.content.pm.PackageManager;
+import android.content.pm.Signature;
 import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
@@ -63,7 +64,11 @@ import org.robolectric.shadows.ShadowDialog;
 @Config(shadows = CardsTest.GenuineWeChat.class)
 public class CardsTest extends AppTest {
 
-    /** The WeChat app's signature check: the WeChat installed by weChatInstalled() counts as genuine. */
+    /**
+     * The SDK hands requests only to a WeChat signed with WeChat's own certificate; the WeChat that
+     * phoneWithWeChat() puts on the phone counts as that one. The SDK then sends its request on as
+     * an Intent to WeChat, which the tests read back.
+     */
     @Implements(className = "com.tencent.mm.opensdk.openapi.WXApiImplComm", isInAndroidSdk = false)
     public static class GenuineWeChat {
         @Implementation
@@ -72,11 +77,11 @@ public class CardsTest extends AppTest {
         }
     }
 
-    /** Puts the WeChat app on the phone; the SDK then hands its requests to it as an Intent. */
-    static void weChatInstalled() {
+    /** A phone with WeChat on it, where the app may use the camera and storage. */
+    static void phoneWithWeChat() {
         PackageInfo wx = new PackageInfo();
         wx.packageName = "com.tencent.mm";
-        wx.applicationInfo = new android.content.pm.ApplicationInfo();
+        wx.applicationInfo = new ApplicationInfo();
         wx.applicationInfo.packageName = wx.packageName;
         wx.applicationInfo.metaData = new Bundle();
         wx.applicationInfo.metaData.putInt("com.tencent.mm.BuildInfo.OPEN_SDK_VERSION", Build.SDK_INT);
@@ -120,6 +125,7 @@ public class CardsTest extends AppTest {
         return Uri.fromFile(file);
     }
 
+    /** Clicks the choice of the SelectDialog on screen. */
     static void pick(String choice) {
         Dialog dialog = ShadowDialog.getLatestDialog();
         RecyclerView list = dialog.findViewById(R.id.recycler);
@@ -135,7 +141,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void showsChangesAndSharesMyBusinessCard() throws IOException {
-        weChatInstalled();
+        phoneWithWeChat();
         MainMeiTuActivity home = login();
         ((ViewPager) home.findViewById(R.id.guide_vp)).setCurrentItem(1);
         click(home.findViewById(R.id.rl_worker_card));
@@ -152,9 +158,11 @@ public class CardsTest extends AppTest {
         Intent cropping = waitForStarted(card);
         CropImageActivity crop = start(CropImageActivity.class, cropping);
         click(crop.findViewById(R.id.tv_right));
+        String before = SpCache.getUserInfo().getImg();
         shadowOf(card).receiveResult(cropping, shadowOf(crop).getResultCode(), null);
-        waitFor(() -> SpCache.getUserInfo().getImg().startsWith("http://files.example/f/"));
-        assertTrue(api("app/worker/1").contains(SpCache.getUserInfo().getImg()));
+        waitFor(() -> !before.equals(SpCache.getUserInfo().getImg()));
+        assertTrue(SpCache.getUserInfo().getImg().startsWith("http://files.example/f/"));
+        assertTrue(api("app/worker/1").contains("\"img\":\"" + SpCache.getUserInfo().getImg() + "\""));
 
         click(card.findViewById(R.id.tv_to_weixin));
         SendMessageToWX.Req req = new SendMessageToWX.Req(waitForStarted(card).getExtras());
@@ -166,7 +174,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void picksAPosterAndSharesItToMoments() {
-        weChatInstalled();
+        phoneWithWeChat();
         MainMeiTuActivity home = login();
         ViewPager pages = home.findViewById(R.id.guide_vp);
         pages.setCurrentItem(2);
@@ -202,7 +210,7 @@ public class CardsTest extends AppTest {
 
     @Test
     public void sharesAGroupBuyProductButNoOfflineOne() {
-        weChatInstalled();
+        phoneWithWeChat();
         MainMeiTuActivity home = login();
         api("app/part/online", "{\"id\":1,\"online\":0}");
         ((ViewPager) home.findViewById(R.id.guide_vp)).setCurrentItem(1);
