@@ -558,7 +558,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
 
             // Only the add-group icon sets the id to "0". Groups reached by tap or swipe keep the
             // id they already carry.
-            if ("0".equals(groupsBean.getId())) {//如果等于0，则代表添加
+            if ("0".equals(String.valueOf(groupsBean.getId()))) {//如果等于0，则代表添加
                 presenter.add(groupsBean);
             } else {
                 presenter.update(groupsBean);

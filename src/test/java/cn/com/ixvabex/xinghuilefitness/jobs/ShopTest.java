@@ -1,0 +1,149 @@
+package cn.com.ixvabex.xinghuilefitness.jobs;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import cn.com.ixvabex.xinghuilefitness.AppTest;
+import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ShopInfoActivity;
+import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+/** Shop settings and staff jobs: shop profile (B1), mini-site (B2), permissions (B3), settings menu (B4), staff cards (C2). */
+public class ShopTest extends AppTest {
+
+    /** The backend's answer to a GET, sent with the logged-in token. */
+    static String get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
+            c.setRequestProperty("token", SpCache.getToken());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Idles the app until the backend's answer to path contains text. */
+    static void waitForBackend(String path, String text) {
+        waitFor(() -> get(path).contains(text));
+    }
+
+    /** The view under root that shows text (the clickable one around it, if any). */
+    static View findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View v = findText(g.getChildAt(i), text);
+                if (v != null) return v.isClickable() || !g.isClickable() ? v : g;
+            }
+        }
+        return null;
+    }
+
+    /** Swipes the row open to show its menu (the menu slides in as frames are drawn). */
+    static void swipeOpen(SwipeMenuRecyclerView list, int position) {
+        list.smoothOpenRightMenu(position);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
+    }
+
+    /** Taps the row of the latest dialog's list that shows text. */
+    static void choose(String text) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler);
+        list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 720, list.getMeasuredHeight());
+        click(findText(list, text));
+    }
+
+    /** Picks a picture from the gallery for the screen, then crops it; returns the screen's crop result. */
+    static void pickAndCrop(Activity screen) throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        choose("打开相册");
+        Intent pick = waitForStarted(screen);
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        Bitmap.createBitmap(640, 360, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, png);
+        Uri photo = Uri.parse("content://media/external/images/media/7");
+        shadowOf(screen.getContentResolver()).registerInputStream(photo, new ByteArrayInputStream(png.toByteArray()));
+        shadowOf(screen).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(photo));
+        Intent cropIntent = waitForStarted(screen);
+        CropImageActivity crop = start(CropImageActivity.class, cropIntent);
+        click(crop.findViewById(R.id.tv_right));
+        assertTrue(crop.isFinishing());
+        shadowOf(screen).receiveResult(cropIntent, Activity.RESULT_OK, null);
+    }
+
+    @Test
+    public void editsTheShopProfileItsBannerAndTeamGroups() throws Exception {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.tv_name));
+        ShopInfoActivity shop = next(home, ShopInfoActivity.class);
+        EditText name = shop.findViewById(R.id.et_name);
+        waitFor(() -> "幸会健身".equals(name.getText().toString()));
+
+        name.setText("幸会健身旗舰店");
+        click(shop.findViewById(R.id.btn_ok));
+        waitForBackend("app/shop/get", "幸会健身旗舰店");
+
+        click(shop.findViewById(R.id.image));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_message)).setText("私教二组");
+        click(input.findViewById(R.id.btn_confirm));
+        waitForBackend("app/group/list", "私教二组");
+
+        SwipeMenuRecyclerView groups = shop.findViewById(R.id.recycler);
+        click(groups.getChildAt(0));
+        input = ShadowDialog.getLatestDialog();
+        EditText groupName = input.findViewById(R.id.et_message);
+        assertEquals("销售一组", groupName.getText().toString());
+        groupName.setText("销售精英组");
+        click(input.findViewById(R.id.btn_confirm));
+        waitForBackend("app/group/list", "销售精英组");
+
+        swipeOpen(groups, 0);
+        click(findText(groups.getChildAt(0), "删除"));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> !get("app/group/list").contains("销售精英组"));
+
+        click(shop.findViewById(R.id.iv_banner));
+        pickAndCrop(shop);
+        waitFor(() -> !get("app/shop/get").contains("seed-banner"));
+    }
+}
