@@ -11,7 +11,9 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
+import android.os.Environment;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,8 +24,19 @@ import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CouponListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ShopInfoActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WebActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.DianPuMenuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralSetListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
@@ -39,6 +52,7 @@ import java.time.Duration;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 
 /** Shop settings and staff jobs: shop profile (B1), mini-site (B2), permissions (B3), settings menu (B4), staff cards (C2). */
 public class ShopTest extends AppTest {
@@ -145,5 +159,81 @@ public class ShopTest extends AppTest {
         click(shop.findViewById(R.id.iv_banner));
         pickAndCrop(shop);
         waitFor(() -> !get("app/shop/get").contains("seed-banner"));
+    }
+
+    /** Home → 我的 → 基本设置: the base-settings menu. */
+    static DianPuMenuActivity baseSettings() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.iv_mine));
+        MineActivity mine = next(home, MineActivity.class);
+        click(mine.findViewById(R.id.tv_set));
+        return next(mine, DianPuMenuActivity.class);
+    }
+
+    @Test
+    public void baseSettingsMenuOpensTheScreenEachRowNames() {
+        DianPuMenuActivity menu = baseSettings();
+        RecyclerView rows = menu.findViewById(R.id.recycler);
+        Object[][] expected = {{"名片设置", WorkerCardListActivity.class}, {"优惠券设置", CouponListActivity.class},
+                {"产品设置", ProductActivity.class}, {"官网设置", WebActivity.class}, {"标签统计", TagGroupListActivity.class},
+                {"话术设置", null}, {"积分设置", IntegralSetListActivity.class}, {"店铺设置", ShopInfoActivity.class},
+                {"角色设置", WorkerListActivity.class}};
+        assertEquals(expected.length, rows.getAdapter().getItemCount());
+        for (Object[] row : expected) {
+            click(findText(rows, (String) row[0]));
+            Intent opened = shadowOf(menu).getNextStartedActivity();
+            assertEquals(row[0] + " opens", row[1] == null ? null : ((Class<?>) row[1]).getName(),
+                    opened == null ? null : opened.getComponent().getClassName());
+        }
+    }
+
+    /** Answers the screen's last request for a result with what the finished screen set. */
+    static void returnResult(Activity screen, Intent request, Activity finished) {
+        assertTrue(finished.isFinishing());
+        shadowOf(screen).receiveResult(request, shadowOf(finished).getResultCode(), shadowOf(finished).getResultIntent());
+    }
+
+    @Test
+    public void editsTheMiniSiteWithTextPictureAndVideoBlocks() throws Exception {
+        DianPuMenuActivity menu = baseSettings();
+        click(findText(menu.findViewById(R.id.recycler), "官网设置"));
+        WebActivity web = next(menu, WebActivity.class);
+        RecyclerView blocks = web.findViewById(R.id.recycler);
+        waitFor(() -> blocks.getAdapter().getItemCount() == 3);
+
+        click(web.findViewById(R.id.tv_text));
+        choose("内容");
+        Intent request = waitForStarted(web);
+        InputStrAcitvity input = start(InputStrAcitvity.class, request);
+        ((EditText) input.findViewById(R.id.et_content)).setText("新增私教区，欢迎体验。");
+        click(input.findViewById(R.id.tv_save));
+        returnResult(web, request, input);
+        assertEquals(4, blocks.getAdapter().getItemCount());
+
+        click(web.findViewById(R.id.tv_pic));
+        pickAndCrop(web);
+        waitFor(() -> blocks.getAdapter().getItemCount() == 5);
+
+        click(web.findViewById(R.id.tv_video));
+        choose("拍摄");
+        request = waitForStarted(web);
+        CameraActivity camera = start(CameraActivity.class, request);
+        // as on a device, the public Movies folder lies on external storage (which the FileProvider shares)
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        click(camera.findViewById(R.id.btn_video));
+        Intent capture = waitForStarted(camera);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, capture.getAction());
+        Uri clip = Uri.parse("content://media/external/video/media/9");
+        shadowOf(camera.getContentResolver()).registerInputStream(clip,
+                new ByteArrayInputStream(new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'}));
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, new Intent().setData(clip));
+        returnResult(web, request, camera);
+        waitFor(() -> blocks.getAdapter().getItemCount() == 6);
+
+        click(web.findViewById(R.id.btn_ok));
+        waitFor(web::isFinishing);
+        String site = get("app/web/get");
+        assertTrue(site, site.contains("新增私教区，欢迎体验。") && site.contains("\"type\":4") && site.contains("\"vid\""));
+        System.out.println("SITE " + site);
     }
 }
