@@ -1,6 +1,7 @@
 package cn.com.ixvabex.xinghuilefitness.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -18,6 +19,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.Switch;
 import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
@@ -32,6 +34,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WebActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerRoleListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.DianPuMenuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralSetListActivity;
@@ -235,5 +238,25 @@ public class ShopTest extends AppTest {
         String site = get("app/web/get");
         assertTrue(site, site.contains("新增私教区，欢迎体验。") && site.contains("\"type\":4") && site.contains("\"vid\""));
         System.out.println("SITE " + site);
+    }
+
+    @Test
+    public void switchesAStaffMembersPermission() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.iv_mine));
+        MineActivity mine = next(home, MineActivity.class);
+        click(mine.findViewById(R.id.tv_role));
+        WorkerListActivity staff = next(mine, WorkerListActivity.class);
+        RecyclerView rows = staff.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+        click(findText(rows, "李教练"));
+        WorkerRoleListActivity roles = next(staff, WorkerRoleListActivity.class);
+        RecyclerView list = roles.findViewById(R.id.recycler);
+        waitFor(() -> list.getAdapter().getItemCount() == 9);
+        Switch shopSetting = list.getChildAt(0).findViewById(R.id.sw_spot);
+        assertFalse(shopSetting.isChecked());
+        click(shopSetting);
+        waitFor(() -> "已开启该权限".equals(lastToast()));
+        assertTrue(get("app/fun/2").startsWith("{\"code\":1,\"msg\":\"操作成功\",\"datas\":[{\"id\":1,\"name\":\"店铺设置\",\"des\":\"修改店铺资料、团队分组\",\"checked\":1"));
     }
 }
