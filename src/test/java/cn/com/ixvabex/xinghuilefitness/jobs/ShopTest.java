@@ -24,6 +24,7 @@ import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.dialog.SelectDialog;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
@@ -32,6 +33,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ShopInfoActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WebActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardAdd2Activity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerRoleListActivity;
@@ -47,13 +49,17 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
@@ -258,5 +264,79 @@ public class ShopTest extends AppTest {
         click(shopSetting);
         waitFor(() -> "已开启该权限".equals(lastToast()));
         assertTrue(get("app/fun/2").startsWith("{\"code\":1,\"msg\":\"操作成功\",\"datas\":[{\"id\":1,\"name\":\"店铺设置\",\"des\":\"修改店铺资料、团队分组\",\"checked\":1"));
+    }
+
+    /** The backend's answer to a JSON POST (no session). */
+    static String post(String path, String json) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/json");
+            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Opens the screen that from started last, keeping its controller to bring it back to the front later. */
+    static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
+        Intent intent = waitForStarted(from);
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup();
+    }
+
+    @Test
+    public void managesStaffCardsAddEditPinAndDisable() throws Exception {
+        DianPuMenuActivity menu = baseSettings();
+        click(findText(menu.findViewById(R.id.recycler), "名片设置"));
+        ActivityController<WorkerCardListActivity> list = open(menu, WorkerCardListActivity.class);
+        WorkerCardListActivity cards = list.get();
+        RecyclerView rows = cards.findViewById(R.id.recycler);
+        waitFor(() -> rows.getAdapter().getItemCount() == 2);
+
+        click(cards.findViewById(R.id.image_right));
+        WorkerCardAdd2Activity add = next(cards, WorkerCardAdd2Activity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("赵前台");
+        ((EditText) add.findViewById(R.id.et_position)).setText("前台");
+        ((EditText) add.findViewById(R.id.et_tel)).setText("13800000002");
+        ((EditText) add.findViewById(R.id.et_pwd)).setText("abc123");
+        click(add.findViewById(R.id.tv_group));
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectDialog);
+        choose("教练组");
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("abc123".getBytes(StandardCharsets.UTF_8))));
+        assertTrue(post("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("\"code\":1"));
+
+        list.pause().resume();
+        waitFor(() -> rows.getAdapter().getItemCount() == 3);
+        assertEquals("教练组", new com.google.gson.JsonParser().parse(get("app/worker/3")).getAsJsonObject()
+                .getAsJsonObject("datas").get("groupName").getAsString());
+        click(rows.getChildAt(2).findViewById(R.id.tv_top));
+        waitFor(() -> "赵前台".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
+
+        click(rows.getChildAt(0));
+        WorkerCardAdd2Activity edit = next(cards, WorkerCardAdd2Activity.class);
+        EditText position = edit.findViewById(R.id.et_position);
+        waitFor(() -> "前台".equals(position.getText().toString()));
+        position.setText("前台主管");
+        click(edit.findViewById(R.id.tv_ok));
+        waitFor(edit::isFinishing);
+        assertTrue(get("app/worker/3").contains("前台主管"));
+
+        list.pause().resume();
+        click(rows.getChildAt(0));
+        edit = next(cards, WorkerCardAdd2Activity.class);
+        TextView disable = edit.findViewById(R.id.tv_right);
+        waitFor(() -> "停用".equals(disable.getText().toString()));
+        click(disable);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(edit::isFinishing);
+        list.pause().resume();
+        waitFor(() -> rows.getChildAt(0).findViewById(R.id.tv_stop).getVisibility() == View.VISIBLE);
+        assertTrue(post("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("该账号已停用"));
     }
 }
