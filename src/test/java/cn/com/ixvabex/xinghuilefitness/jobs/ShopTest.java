@@ -34,6 +34,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ShopInfoActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WebActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardAdd2Activity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerRoleListActivity;
@@ -41,20 +42,26 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.DianPuMenuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralSetListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.voideEdit.EsayVideoEditActivity;
 import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 
+import com.luck.picture.lib.config.PictureMimeType;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.math.BigInteger;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.security.MessageDigest;
 import java.time.Duration;
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -338,5 +345,43 @@ public class ShopTest extends AppTest {
         list.pause().resume();
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.tv_stop).getVisibility() == View.VISIBLE);
         assertTrue(post("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("该账号已停用"));
+    }
+
+    @Test
+    public void olderCardEditorAddsACardWithAvatarAndVideo() throws Exception {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.iv_mine));
+        MineActivity mine = next(home, MineActivity.class);
+        click(mine.findViewById(R.id.tv_role));
+        WorkerListActivity staff = next(mine, WorkerListActivity.class);
+        waitFor(() -> ((RecyclerView) staff.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        click(findText(staff.findViewById(R.id.recycler), "王店长"));
+        WorkerRoleListActivity roles = next(staff, WorkerRoleListActivity.class);
+        click(roles.findViewById(R.id.image_right));
+        WorkerCardAddActivity add = next(roles, WorkerCardAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("孙教练");
+        ((EditText) add.findViewById(R.id.et_tel)).setText("13800000003");
+
+        click(add.findViewById(R.id.iv_mine));
+        pickAndCrop(add);
+
+        click(add.findViewById(R.id.tv_video));
+        choose("选择视频");
+        Intent request = waitForStarted(add);
+        File video = File.createTempFile("clip", ".mp4");
+        Files.write(video.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(video.getPath(), 15000, PictureMimeType.ofVideo(), "video/mp4"));
+        shadowOf(add).receiveResult(request, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        request = waitForStarted(add);
+        returnResult(add, request, start(EsayVideoEditActivity.class, request));
+        RecyclerView blocks = add.findViewById(R.id.recycler);
+        waitFor(() -> blocks.getAdapter().getItemCount() == 1);
+
+        click(add.findViewById(R.id.btn_ok));
+        waitFor(add::isFinishing);
+        String card = get("app/worker/3");
+        assertTrue(card, card.contains("孙教练") && card.contains("\"headimgurl\":\"http://files.example/f/") && card.contains("\"type\":4"));
+        System.out.println("CARD " + card);
     }
 }
