@@ -149,8 +149,11 @@ public class ShopTest extends AppTest {
         waitFor(() -> "幸会健身".equals(name.getText().toString()));
 
         name.setText("幸会健身旗舰店");
+        click(shop.findViewById(R.id.tv_fee_type));
+        choose(SpCache.feeType[1]);
         click(shop.findViewById(R.id.btn_ok));
         waitForBackend("app/shop/get", "幸会健身旗舰店");
+        assertTrue(get("app/shop/get").contains("\"fee_type\":\"C$\""));
 
         click(shop.findViewById(R.id.image));
         Dialog input = ShadowDialog.getLatestDialog();
@@ -383,5 +386,49 @@ public class ShopTest extends AppTest {
         String card = get("app/worker/3");
         assertTrue(card, card.contains("孙教练") && card.contains("\"headimgurl\":\"http://files.example/f/") && card.contains("\"type\":4"));
         System.out.println("CARD " + card);
+    }
+
+    /** Types name into a new team group on the shop screen and confirms. */
+    static void addGroup(ShopInfoActivity shop, String name) {
+        click(shop.findViewById(R.id.image));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_message)).setText(name);
+        click(input.findViewById(R.id.btn_confirm));
+    }
+
+    @Test
+    public void teamGroupNeedsANewNameAndAnEmptyShopNameIsNotSaved() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.tv_name));
+        ShopInfoActivity shop = next(home, ShopInfoActivity.class);
+        EditText name = shop.findViewById(R.id.et_name);
+        waitFor(() -> name.getText().length() > 0);
+        addGroup(shop, "");
+        assertEquals("团队名称不能为空！", lastToast());
+        addGroup(shop, "教练组");
+        waitFor(() -> "团队名称已存在".equals(lastToast()));
+
+        name.setText("");
+        click(shop.findViewById(R.id.btn_ok));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertTrue(get("app/shop/get").contains("幸会健身"));
+    }
+
+    @Test
+    public void cardEditorChecksNameAndMobileAndShowsTheServersRefusal() {
+        DianPuMenuActivity menu = baseSettings();
+        click(findText(menu.findViewById(R.id.recycler), "名片设置"));
+        WorkerCardListActivity cards = next(menu, WorkerCardListActivity.class);
+        click(cards.findViewById(R.id.image_right));
+        WorkerCardAdd2Activity add = next(cards, WorkerCardAdd2Activity.class);
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals("请输入姓名", lastToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("赵前台");
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals("请输入手机号", lastToast());
+        ((EditText) add.findViewById(R.id.et_tel)).setText("13800000001");
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(() -> "该手机号已被使用".equals(lastToast()));
+        assertFalse(add.isFinishing());
     }
 }
