@@ -121,7 +121,7 @@ public class ShopTest extends AppTest {
         click(findText(list, text));
     }
 
-    /** Picks a picture from the gallery for the screen, then crops it; returns the screen's crop result. */
+    /** Picks a picture from the gallery for the screen, crops it and hands the crop back to the screen. */
     static void pickAndCrop(Activity screen) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -140,6 +140,14 @@ public class ShopTest extends AppTest {
         shadowOf(screen).receiveResult(cropIntent, Activity.RESULT_OK, null);
     }
 
+    /** Types name into a new team group on the shop screen and confirms. */
+    static void addGroup(ShopInfoActivity shop, String name) {
+        click(shop.findViewById(R.id.image));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.et_message)).setText(name);
+        click(input.findViewById(R.id.btn_confirm));
+    }
+
     @Test
     public void editsTheShopProfileItsBannerAndTeamGroups() throws Exception {
         MainMeiTuActivity home = login();
@@ -155,15 +163,12 @@ public class ShopTest extends AppTest {
         waitForBackend("app/shop/get", "幸会健身旗舰店");
         assertTrue(get("app/shop/get").contains("\"fee_type\":\"C$\""));
 
-        click(shop.findViewById(R.id.image));
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_message)).setText("私教二组");
-        click(input.findViewById(R.id.btn_confirm));
+        addGroup(shop, "私教二组");
         waitForBackend("app/group/list", "私教二组");
 
         SwipeMenuRecyclerView groups = shop.findViewById(R.id.recycler);
         click(groups.getChildAt(0));
-        input = ShadowDialog.getLatestDialog();
+        Dialog input = ShadowDialog.getLatestDialog();
         EditText groupName = input.findViewById(R.id.et_message);
         assertEquals("销售一组", groupName.getText().toString());
         groupName.setText("销售精英组");
@@ -253,7 +258,6 @@ public class ShopTest extends AppTest {
         waitFor(web::isFinishing);
         String site = get("app/web/get");
         assertTrue(site, site.contains("新增私教区，欢迎体验。") && site.contains("\"type\":4") && site.contains("\"vid\""));
-        System.out.println("SITE " + site);
     }
 
     @Test
@@ -323,8 +327,7 @@ public class ShopTest extends AppTest {
 
         list.pause().resume();
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
-        assertEquals("教练组", new com.google.gson.JsonParser().parse(get("app/worker/3")).getAsJsonObject()
-                .getAsJsonObject("datas").get("groupName").getAsString());
+        assertTrue(get("app/worker/3").contains("\"groupName\":\"教练组\""));
         click(rows.getChildAt(2).findViewById(R.id.tv_top));
         waitFor(() -> "赵前台".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
 
@@ -385,15 +388,6 @@ public class ShopTest extends AppTest {
         waitFor(add::isFinishing);
         String card = get("app/worker/3");
         assertTrue(card, card.contains("孙教练") && card.contains("\"headimgurl\":\"http://files.example/f/") && card.contains("\"type\":4"));
-        System.out.println("CARD " + card);
-    }
-
-    /** Types name into a new team group on the shop screen and confirms. */
-    static void addGroup(ShopInfoActivity shop, String name) {
-        click(shop.findViewById(R.id.image));
-        Dialog input = ShadowDialog.getLatestDialog();
-        ((EditText) input.findViewById(R.id.et_message)).setText(name);
-        click(input.findViewById(R.id.btn_confirm));
     }
 
     @Test
@@ -411,7 +405,7 @@ public class ShopTest extends AppTest {
         name.setText("");
         click(shop.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(get("app/shop/get").contains("幸会健身"));
+        assertTrue(get("app/shop/get").contains("\"shop_name\":\"幸会健身\""));
     }
 
     @Test
