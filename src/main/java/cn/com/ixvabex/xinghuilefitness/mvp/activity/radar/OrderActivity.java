@@ -242,7 +242,7 @@ public class OrderActivity extends BaseActivity<OrderContract.Presenter> {
 
     @Override
     public void initParams() {
-
+        presenter.getShopInfo();
     }
 
 }
