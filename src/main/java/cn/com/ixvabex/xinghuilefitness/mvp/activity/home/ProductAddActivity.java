@@ -759,7 +759,7 @@ public class ProductAddActivity extends BaseActivity<ProductContract.Presenter> 
     @Override
     protected void onActivityResult(final int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        KLog.d("requestCode:" + requestCode + " === "+resultCode+"\n"+JSONObject.toJSONString(data));
+        KLog.d("requestCode:" + requestCode + " === "+resultCode+"\n"+data);
         Bundle bundle = new Bundle();
         Bundle bundleExtras = null;
         if (data != null) {

@@ -145,10 +145,10 @@ public class ProductKanjiaActivity extends BaseActivity<ProductContract.Presente
                     // The date is written into the entity as soon as it is picked, so isChange and
                     // onSave see the label text.
                     if (typeOfDate == 1) {
-                        entity.setPin_end(dateStr);
+                        entity.setKan_end(dateStr);
                         tv_date_end.setText(dateStr);
                     } else {
-                        entity.setPin_start(dateStr);
+                        entity.setKan_start(dateStr);
                         tv_date_start.setText(dateStr);
                     }
                 }
