@@ -1,5 +1,5 @@
 // Stand-in for Blankj utilcode's SPUtils, written for this app: named SharedPreferences files,
-// one instance per name, opened on first use.
+// one instance per name, each call on the running application's file.
 package com.blankj.utilcode.util;
 
 import android.content.Context;
@@ -13,7 +13,6 @@ public final class SPUtils {
     private static final Map<String, SPUtils> INSTANCES = new HashMap<>();
 
     private final String name;
-    private SharedPreferences sp;
 
     private SPUtils(String name) {
         this.name = name;
@@ -33,12 +32,9 @@ public final class SPUtils {
         return utils;
     }
 
-    // Opened lazily: an instance may be created in a static initializer before the app exists.
+    // Looked up at each call: an instance may be created in a static initializer before the app exists.
     private SharedPreferences sp() {
-        if (sp == null) {
-            sp = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
-        }
-        return sp;
+        return Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
     public void put(String key, String value) {
