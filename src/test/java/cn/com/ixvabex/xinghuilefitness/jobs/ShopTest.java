@@ -32,6 +32,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.CouponListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ShopInfoActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TagGroupListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.TalkLibrarySetActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WebActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardAdd2Activity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardAddActivity;
@@ -200,7 +201,7 @@ public class ShopTest extends AppTest {
         RecyclerView rows = menu.findViewById(R.id.recycler);
         Object[][] expected = {{"名片设置", WorkerCardListActivity.class}, {"优惠券设置", CouponListActivity.class},
                 {"产品设置", ProductActivity.class}, {"官网设置", WebActivity.class}, {"标签统计", TagGroupListActivity.class},
-                {"话术设置", null}, {"积分设置", IntegralSetListActivity.class}, {"店铺设置", ShopInfoActivity.class},
+                {"话术设置", TalkLibrarySetActivity.class}, {"积分设置", IntegralSetListActivity.class}, {"店铺设置", ShopInfoActivity.class},
                 {"角色设置", WorkerListActivity.class}};
         assertEquals(expected.length, rows.getAdapter().getItemCount());
         for (Object[] row : expected) {
