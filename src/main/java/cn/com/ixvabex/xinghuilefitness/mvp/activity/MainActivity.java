@@ -30,7 +30,7 @@ public class MainActivity extends BaseActivity {
      */
     @OnClick({R.id.tv_dianpu_send, R.id.tv_dianpu_radar,
             R.id.tv_dianpu, R.id.tv_custom,
-            R.id.tv_custom_radar, 2131297093, R.id.tv_sale,
+            R.id.tv_custom_radar, R.id.tv_custom_send, R.id.tv_sale,
             R.id.tv_sale_radar, R.id.tv_sale_send,
             R.id.tv_product_send, R.id.tv_product_radar, R.id.tv_product})
     public void onClick(View view) {
