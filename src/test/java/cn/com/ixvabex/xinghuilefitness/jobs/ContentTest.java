@@ -2,23 +2,43 @@ package cn.com.ixvabex.xinghuilefitness.jobs;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Color;
+import android.net.Uri;
+import android.os.Looper;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleTypeListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductSelectActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ArticleListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
+import java.io.File;
+import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Content and points-mall jobs: content hub (H1), articles (H2, H3), moments (H4), videos (H5), points (I1-I3). */
@@ -31,6 +51,45 @@ public class ContentTest extends AppTest {
         try (InputStream in = c.getInputStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
+    }
+
+
+    /** The row view at pos of a list once it holds that many rows (laid out as the screen draws). */
+    static View row(RecyclerView list, int pos) {
+        waitFor(() -> list.getAdapter().getItemCount() > pos);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        return list.findViewHolderForAdapterPosition(pos).itemView;
+    }
+
+    /** Hands the result that child finished with back to from, which started it for a result. */
+    static void back(Activity from, Activity child) {
+        assertTrue(child.isFinishing());
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Picks option of the SelectDialog showing now. */
+    static void choose(String option) {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        RecyclerView list = dialog.findViewById(R.id.recycler);
+        for (int i = 0; ; i++) {
+            View row = row(list, i);
+            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(option)) {
+                click(row);
+                return;
+            }
+        }
+    }
+
+    /** A picture file in the app's files, as a gallery would hand it on. */
+    static Uri picture() throws Exception {
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery.png");
+        Bitmap bitmap = Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(Color.RED);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        return Uri.fromFile(file);
     }
 
     static ArticleListActivity hub() {
@@ -54,5 +113,49 @@ public class ContentTest extends AppTest {
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> ((TextView) hub.findViewById(R.id.tv_jianjie)).getText().toString().contains("专注减脂塑形"));
         assertTrue(get("app/worker/1").contains("专注减脂塑形"));
+    }
+
+    @Test
+    public void writesAnArticleWithTypeTextPictureAndProduct() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArticleListActivity hub = hub();
+        click(hub.findViewById(R.id.iv_add));
+        ArticleAddActivity add = next(hub, ArticleAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_head)).setText("燃脂训练指南");
+
+        click(add.findViewById(R.id.tv_type));
+        ArticleTypeListActivity types = next(add, ArticleTypeListActivity.class);
+        click(row(types.findViewById(R.id.recycler), 1));
+        back(add, types);
+        assertEquals("门店动态", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
+
+        click(add.findViewById(R.id.tv_text));
+        InputStrAcitvity text = next(add, InputStrAcitvity.class);
+        ((EditText) text.findViewById(R.id.et_content)).setText("每周三次有氧");
+        click(text.findViewById(R.id.tv_save));
+        back(add, text);
+
+        click(add.findViewById(R.id.iv_product));
+        ProductSelectActivity products = next(add, ProductSelectActivity.class);
+        click(row(products.findViewById(R.id.recycler), 0));
+        back(add, products);
+
+        click(add.findViewById(R.id.tv_pic));
+        choose("打开相册");
+        Intent gallery = waitForStarted(add);
+        assertEquals(Intent.ACTION_PICK, gallery.getAction());
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(picture()));
+        CropImageActivity crop = next(add, CropImageActivity.class);
+        click(crop.findViewById(R.id.tv_right));
+        back(add, crop);
+        RecyclerView blocks = add.findViewById(R.id.ry_1);
+        waitFor(() -> blocks.getAdapter().getItemCount() == 2);
+
+        click(add.findViewById(R.id.tv_right));
+        waitFor(add::isFinishing);
+        String saved = get("app/article/2");
+        assertTrue(saved, saved.contains("燃脂训练指南") && saved.contains("每周三次有氧") && saved.contains("\"article_type_id\":2")
+                && saved.contains("年卡") && saved.contains("/f/"));
     }
 }
