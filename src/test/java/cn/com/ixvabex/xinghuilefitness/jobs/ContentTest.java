@@ -12,9 +12,12 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -35,7 +38,12 @@ import java.io.InputStream;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.entity.LocalMedia;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -90,6 +98,20 @@ public class ContentTest extends AppTest {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         return Uri.fromFile(file);
+    }
+
+    /** Taps the hub's tab with that title; returns the page's view. */
+    static View tab(ArticleListActivity hub, String title) {
+        ViewPager pager = hub.findViewById(R.id.viewpager);
+        waitFor(() -> pager.getAdapter().getCount() == 4);
+        ViewGroup tabs = (ViewGroup) ((ViewGroup) hub.findViewById(R.id.indicator)).getChildAt(0);
+        for (int i = 0; i < tabs.getChildCount(); i++) {
+            if (((TextView) tabs.getChildAt(i)).getText().toString().equals(title)) {
+                click(tabs.getChildAt(i));
+                return ((Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i)).getView();
+            }
+        }
+        throw new AssertionError("no tab " + title);
     }
 
     static ArticleListActivity hub() {
@@ -157,5 +179,26 @@ public class ContentTest extends AppTest {
         String saved = get("app/article/2");
         assertTrue(saved, saved.contains("燃脂训练指南") && saved.contains("每周三次有氧") && saved.contains("\"article_type_id\":2")
                 && saved.contains("年卡") && saved.contains("/f/"));
+    }
+
+    @Test
+    public void uploadsAShortVideoPickedFromTheGallery() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArticleListActivity hub = hub();
+        View page = tab(hub, "视频");
+        RecyclerView videos = page.findViewById(R.id.recycler);
+        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+
+        click(page.findViewById(R.id.tv_add));
+        choose("选择视频");
+        Intent picker = waitForStarted(hub);
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(new LocalMedia(clip.getPath(), 8000, PictureConfig.TYPE_VIDEO, "video/mp4"));
+        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        assertEquals(3, get("app/video/list?page=1").split("\"vid\"").length);
     }
 }
