@@ -19,9 +19,9 @@ public class Article implements Parcelable {
     private List<Detail> content;
     private List<Product> parts;
     private List<CommentsBean> comments;
-    private String comment_qty;
-    private String like_qty;
-    private String share_qty;
+    private int comment_qty;
+    private int like_qty;
+    private int share_qty;
     private String create_time;
 
     public Article() {
@@ -91,27 +91,27 @@ public class Article implements Parcelable {
         this.comments = comments;
     }
 
-    public String getComment_qty() {
+    public int getComment_qty() {
         return comment_qty;
     }
 
-    public void setComment_qty(String comment_qty) {
+    public void setComment_qty(int comment_qty) {
         this.comment_qty = comment_qty;
     }
 
-    public String getLike_qty() {
+    public int getLike_qty() {
         return like_qty;
     }
 
-    public void setLike_qty(String like_qty) {
+    public void setLike_qty(int like_qty) {
         this.like_qty = like_qty;
     }
 
-    public String getShare_qty() {
+    public int getShare_qty() {
         return share_qty;
     }
 
-    public void setShare_qty(String share_qty) {
+    public void setShare_qty(int share_qty) {
         this.share_qty = share_qty;
     }
 
@@ -141,9 +141,9 @@ public class Article implements Parcelable {
         dest.writeTypedList(this.content);
         dest.writeTypedList(this.parts);
         dest.writeTypedList(this.comments);
-        dest.writeString(this.comment_qty);
-        dest.writeString(this.like_qty);
-        dest.writeString(this.share_qty);
+        dest.writeInt(this.comment_qty);
+        dest.writeInt(this.like_qty);
+        dest.writeInt(this.share_qty);
         dest.writeString(this.create_time);
     }
 
@@ -156,9 +156,9 @@ public class Article implements Parcelable {
         this.content = in.createTypedArrayList(Detail.CREATOR);
         this.parts = in.createTypedArrayList(Product.CREATOR);
         this.comments = in.createTypedArrayList(CommentsBean.CREATOR);
-        this.comment_qty = in.readString();
-        this.like_qty = in.readString();
-        this.share_qty = in.readString();
+        this.comment_qty = in.readInt();
+        this.like_qty = in.readInt();
+        this.share_qty = in.readInt();
         this.create_time = in.readString();
     }
 

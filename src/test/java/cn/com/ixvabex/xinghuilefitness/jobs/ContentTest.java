@@ -23,27 +23,39 @@ import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleDetailActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleDetailShareActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleTypeListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductSelectActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ArticleListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.wxapi.WXShare;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.InputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
+import java.util.List;
 
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
+import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,9 +74,16 @@ public class ContentTest extends AppTest {
     }
 
 
+    /** Rows a list shows, not counting the empty view. */
+    static int rows(RecyclerView list) {
+        RecyclerView.Adapter<?> adapter = list.getAdapter();
+        if (adapter instanceof SwipeAdapterWrapper) adapter = ((SwipeAdapterWrapper) adapter).getOriginAdapter();
+        return adapter instanceof BaseEmptyAdapter ? ((BaseEmptyAdapter<?, ?>) adapter).list.size() : adapter.getItemCount();
+    }
+
     /** The row view at pos of a list once it holds that many rows (laid out as the screen draws). */
     static View row(RecyclerView list, int pos) {
-        waitFor(() -> list.getAdapter().getItemCount() > pos);
+        waitFor(() -> rows(list) > pos);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         return list.findViewHolderForAdapterPosition(pos).itemView;
     }
@@ -100,18 +119,31 @@ public class ContentTest extends AppTest {
         return Uri.fromFile(file);
     }
 
-    /** Taps the hub's tab with that title; returns the page's view. */
-    static View tab(ArticleListActivity hub, String title) {
+    /** Taps the hub's tab with that title; returns the page. */
+    static Fragment tab(ArticleListActivity hub, String title) {
         ViewPager pager = hub.findViewById(R.id.viewpager);
         waitFor(() -> pager.getAdapter().getCount() == 4);
         ViewGroup tabs = (ViewGroup) ((ViewGroup) hub.findViewById(R.id.indicator)).getChildAt(0);
         for (int i = 0; i < tabs.getChildCount(); i++) {
             if (((TextView) tabs.getChildAt(i)).getText().toString().equals(title)) {
                 click(tabs.getChildAt(i));
-                return ((Fragment) ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i)).getView();
+                return ((FragmentStatePagerAdapter) pager.getAdapter()).getItem(i);
             }
         }
         throw new AssertionError("no tab " + title);
+    }
+
+    /** The requests a screen's WXShare hands to WeChat from now on (the WeChat app itself is not here). */
+    static List<BaseReq> weChatRequests(Object screen) throws Exception {
+        Field share = screen.getClass().getDeclaredField("wxShare");
+        share.setAccessible(true);
+        Field api = WXShare.class.getDeclaredField("api");
+        api.setAccessible(true);
+        List<BaseReq> sent = new ArrayList<>();
+        api.set(share.get(screen), Proxy.newProxyInstance(IWXAPI.class.getClassLoader(), new Class<?>[]{IWXAPI.class},
+                (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0])
+                        : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null));
+        return sent;
     }
 
     static ArticleListActivity hub() {
@@ -172,7 +204,7 @@ public class ContentTest extends AppTest {
         click(crop.findViewById(R.id.tv_right));
         back(add, crop);
         RecyclerView blocks = add.findViewById(R.id.ry_1);
-        waitFor(() -> blocks.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(blocks) == 2);
 
         click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
@@ -186,9 +218,9 @@ public class ContentTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticleListActivity hub = hub();
-        View page = tab(hub, "视频");
+        View page = tab(hub, "视频").getView();
         RecyclerView videos = page.findViewById(R.id.recycler);
-        waitFor(() -> videos.getAdapter().getItemCount() == 1);
+        waitFor(() -> rows(videos) == 1);
 
         click(page.findViewById(R.id.tv_add));
         choose("选择视频");
@@ -198,7 +230,44 @@ public class ContentTest extends AppTest {
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(new LocalMedia(clip.getPath(), 8000, PictureConfig.TYPE_VIDEO, "video/mp4"));
         shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
-        waitFor(() -> videos.getAdapter().getItemCount() == 2);
+        waitFor(() -> rows(videos) == 2);
         assertEquals(3, get("app/video/list?page=1").split("\"vid\"").length);
+    }
+
+    @Test
+    public void managesArticlesCommentsSharesAndSharesToWeChat() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArticleListActivity hub = hub();
+        Fragment articles = tab(hub, "健身知识");
+        RecyclerView list = articles.getView().findViewById(R.id.recycler);
+        View row = row(list, 0);
+        assertEquals("新手如何开始力量训练", ((TextView) row.findViewById(R.id.tv_head)).getText().toString());
+        assertEquals("1", ((TextView) row.findViewById(R.id.tv_pinlun)).getText().toString());
+
+        click(row.findViewById(R.id.tv_pinlun));
+        ArticleDetailActivity comments = next(hub, ArticleDetailActivity.class);
+        View comment = row(comments.findViewById(R.id.recycler), 0);
+        assertEquals("很有用，谢谢！", ((TextView) comment.findViewById(R.id.tv_content)).getText().toString());
+        click(row.findViewById(R.id.tv_zhuanfa));
+        ArticleDetailShareActivity shares = next(hub, ArticleDetailShareActivity.class);
+        assertEquals("赵敏", ((TextView) row(shares.findViewById(R.id.recycler), 0).findViewById(R.id.tv_name)).getText().toString());
+
+        click(row);
+        ArticleAddActivity edit = next(hub, ArticleAddActivity.class);
+        waitFor(() -> rows(edit.findViewById(R.id.ry_2)) == 1);
+        assertEquals("健身知识", ((TextView) edit.findViewById(R.id.tv_type)).getText().toString());
+
+        List<BaseReq> weChat = weChatRequests(articles);
+        click(row.findViewById(R.id.tv_share));
+        SendMessageToWX.Req card = (SendMessageToWX.Req) weChat.get(0);
+        assertEquals("pages/news/article/detail?id=1&workerId=1", ((WXMiniProgramObject) card.message.mediaObject).path);
+        assertEquals("新手如何开始力量训练", card.message.title);
+        assertTrue(card.message.thumbData.length > 0);
+
+        click(row.findViewById(R.id.tv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> rows(list) == 0);
+        assertTrue(get("app/article/1").contains("\"code\":0"));
     }
 }
