@@ -6,13 +6,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.widget.EditText;
 
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.LoginActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -21,6 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 /**
@@ -41,6 +46,18 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         stubs.backend.Backend.reset();
+    }
+
+    /**
+     * Shared storage as on a device: the public folders (Pictures, Movies) inside external storage,
+     * where the app's FileProvider finds them; FileProvider forgets the folders of earlier tests.
+     */
+    @Before
+    public void deviceStorage() throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */

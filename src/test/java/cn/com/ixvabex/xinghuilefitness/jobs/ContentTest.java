@@ -12,6 +12,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentStatePagerAdapter;
 import android.support.v4.view.ViewPager;
@@ -19,6 +20,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
@@ -31,9 +33,13 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleDetailActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleDetailShareActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleTypeListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.FaDongTaiActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.MomentGroupSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.MomentListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductSelectActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ArticleListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 import cn.com.ixvabex.xinghuilefitness.wxapi.WXShare;
 
 import java.io.File;
@@ -269,5 +275,78 @@ public class ContentTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> rows(list) == 0);
         assertTrue(get("app/article/1").contains("\"code\":0"));
+    }
+
+    @Test
+    public void postsAMomentWithPicturesForOneGroupAndSharesIt() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        ArticleListActivity hub = hub();
+        Fragment moments = tab(hub, "动态");
+        RecyclerView list = moments.getView().findViewById(R.id.recycler);
+        View seeded = row(list, 0);
+        assertEquals("今晚的动感单车课爆满！", ((TextView) seeded.findViewById(R.id.tv_content)).getText().toString());
+        List<BaseReq> weChat = weChatRequests(moments);
+        click(seeded.findViewById(R.id.tv_share));
+        waitFor(() -> weChat.size() == 1);
+        assertEquals("pages/news/detail/detail?id=1&workerId=1",
+                ((WXMiniProgramObject) ((SendMessageToWX.Req) weChat.get(0)).message.mediaObject).path);
+
+        click(moments.getView().findViewById(R.id.tv_add));
+        choose("选择图片");
+        Intent picker = waitForStarted(hub);
+        LocalMedia photo = new LocalMedia(picture().getPath(), 0, PictureConfig.TYPE_IMAGE, "image/png");
+        photo.setCompressPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        FaDongTaiActivity post = next(hub, FaDongTaiActivity.class);
+        ((EditText) post.findViewById(R.id.et_content)).setText("周末团课报名中");
+        click(post.findViewById(R.id.ll_group));
+        MomentGroupSelectListActivity groups = next(post, MomentGroupSelectListActivity.class);
+        click(row(groups.findViewById(R.id.recycler), 1));
+        click(groups.findViewById(R.id.tv_back));
+        back(post, groups);
+        assertEquals(" 销售一组", ((TextView) post.findViewById(R.id.tv_group)).getText().toString());
+
+        click(post.findViewById(R.id.tv_right));
+        waitFor(post::isFinishing);
+        back(hub, post);
+        waitFor(() -> rows(list) == 2);
+        String saved = get("app/moment/list?page=1");
+        assertTrue(saved, saved.contains("周末团课报名中") && saved.contains("\"auths\":[\"1\"]"));
+    }
+
+    /** MomentListActivity: nothing the app starts shows it (its button is on the home tab of the unused MainHomeActivity). */
+    @Test
+    public void momentListPostsAVideoRecordedWithTheCamera() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        login();
+        MomentListActivity moments = start(MomentListActivity.class, new Intent());
+        RecyclerView list = moments.findViewById(R.id.recycler);
+        waitFor(() -> rows(list) == 1);
+        click(moments.findViewById(R.id.image_right));
+        Field popup = MomentListActivity.class.getDeclaredField("mPopWindow");
+        popup.setAccessible(true);
+        click(((PopupWindow) popup.get(moments)).getContentView().findViewById(R.id.tv_fa));
+        choose("拍摄");
+        CameraActivity camera = next(moments, CameraActivity.class);
+        click(camera.findViewById(R.id.btn_video));
+        Intent recorder = waitForStarted(camera);
+        assertEquals(MediaStore.ACTION_VIDEO_CAPTURE, recorder.getAction());
+        File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "recorded.mp4");
+        Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
+        shadowOf(camera).receiveResult(recorder, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(clip)));
+        back(moments, camera);
+
+        FaDongTaiActivity post = next(moments, FaDongTaiActivity.class);
+        ((EditText) post.findViewById(R.id.et_content)).setText("单车课精彩片段");
+        click(post.findViewById(R.id.tv_right));
+        waitFor(post::isFinishing);
+        back(moments, post);
+        waitFor(() -> rows(list) == 2);
+        String saved = get("app/moment/list?page=1");
+        assertTrue(saved, saved.contains("单车课精彩片段") && saved.contains("\"type\":2") && saved.contains(".mp4"));
     }
 }
