@@ -38,6 +38,9 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.MomentGroupSelectListAc
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.MomentListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductSelectActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ArticleListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralOrderListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 import cn.com.ixvabex.xinghuilefitness.wxapi.WXShare;
@@ -348,5 +351,57 @@ public class ContentTest extends AppTest {
         waitFor(() -> rows(list) == 2);
         String saved = get("app/moment/list?page=1");
         assertTrue(saved, saved.contains("单车课精彩片段") && saved.contains("\"type\":2") && saved.contains(".mp4"));
+    }
+
+    static IntegralListActivity gifts() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.rl_integral));
+        return next(home, IntegralListActivity.class);
+    }
+
+    @Test
+    public void addsAPointsGiftWithPicturesAndText() throws Exception {
+        IntegralListActivity gifts = gifts();
+        RecyclerView list = gifts.findViewById(R.id.recycler);
+        assertEquals("运动水杯", ((TextView) row(list, 0).findViewById(R.id.tv_name)).getText().toString());
+        click(gifts.findViewById(R.id.df_add));
+        IntegralAddActivity add = next(gifts, IntegralAddActivity.class);
+
+        click(row(add.findViewById(R.id.recycler), 0));
+        Intent picker = waitForStarted(add);
+        LocalMedia photo = new LocalMedia(picture().getPath(), 0, PictureConfig.TYPE_IMAGE, "image/png");
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(photo);
+        shadowOf(add).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        click(add.findViewById(R.id.tv_text));
+        InputStrAcitvity text = next(add, InputStrAcitvity.class);
+        ((EditText) text.findViewById(R.id.et_content)).setText("加厚防滑");
+        click(text.findViewById(R.id.tv_save));
+        back(add, text);
+
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals(add.getString(R.string.pls_input_name), lastToast());
+        ((EditText) add.findViewById(R.id.et_name)).setText("瑜伽垫");
+        click(add.findViewById(R.id.tv_ok));
+        assertEquals(add.getString(R.string.pls_input_required_integral), lastToast());
+        ((EditText) add.findViewById(R.id.et_price)).setText("800");
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        String saved = get("app/integral/product/2");
+        assertTrue(saved, saved.contains("瑜伽垫") && saved.contains("\"price\":\"800\"") && saved.contains("加厚防滑")
+                && saved.contains("/f/"));
+    }
+
+    @Test
+    public void confirmsAGiftRedemption() throws Exception {
+        IntegralListActivity gifts = gifts();
+        click(gifts.findViewById(R.id.tv_right));
+        IntegralOrderListActivity orders = next(gifts, IntegralOrderListActivity.class);
+        View order = row(orders.findViewById(R.id.recycler), 0);
+        assertEquals("待确认", ((TextView) order.findViewById(R.id.tv_status)).getText().toString());
+        click(order.findViewById(R.id.tv_confirm));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> "兑换确认成功".equals(lastToast()));
+        assertTrue(get("app/integral/product/order/list?page=1").contains("\"status\":1"));
     }
 }
