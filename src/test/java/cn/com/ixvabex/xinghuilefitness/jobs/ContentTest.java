@@ -38,15 +38,19 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.MomentGroupSelectListAc
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.MomentListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ProductSelectActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ArticleListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.DianPuMenuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralOrderListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralSetListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 import cn.com.ixvabex.xinghuilefitness.wxapi.WXShare;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
@@ -68,17 +72,22 @@ import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 /** Content and points-mall jobs: content hub (H1), articles (H2, H3), moments (H4), videos (H5), points (I1-I3). */
 public class ContentTest extends AppTest {
 
     /** The backend's answer to a GET, sent with the logged-in token. */
-    static String get(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-        c.setRequestProperty("token", SpCache.getToken());
-        try (InputStream in = c.getInputStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+    static String get(String path) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
+            c.setRequestProperty("token", SpCache.getToken());
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
         }
     }
 
@@ -153,6 +162,12 @@ public class ContentTest extends AppTest {
                 (proxy, method, args) -> method.getName().equals("sendReq") ? sent.add((BaseReq) args[0])
                         : method.getReturnType() == boolean.class ? Boolean.TRUE : method.getReturnType() == int.class ? 0 : null));
         return sent;
+    }
+
+    /** The soft keyboard opens or closes: the screen's content shrinks above it, as the system does. */
+    static void keyboard(Activity activity, boolean shown) {
+        activity.findViewById(android.R.id.content).setPadding(0, 0, 0, shown ? 600 : 0);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
     static ArticleListActivity hub() {
@@ -403,5 +418,37 @@ public class ContentTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> "兑换确认成功".equals(lastToast()));
         assertTrue(get("app/integral/product/order/list?page=1").contains("\"status\":1"));
+    }
+
+    /** On a common phone screen (xxhdpi), where the title bar alone is taller than the keyboard test's 100 px. */
+    @Test
+    @Config(qualifiers = "w360dp-h640dp-xxhdpi")
+    public void setsPointsRules() throws Exception {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.iv_mine));
+        MineActivity mine = next(home, MineActivity.class);
+        click(mine.findViewById(R.id.tv_set));
+        DianPuMenuActivity menu = next(mine, DianPuMenuActivity.class);
+        RecyclerView items = menu.findViewById(R.id.recycler);
+        for (int i = 0; ; i++) {
+            View item = row(items, i);
+            if (((TextView) item.findViewById(R.id.tv_name)).getText().toString().equals(menu.getString(R.string.integral_set))) {
+                click(item);
+                break;
+            }
+        }
+        IntegralSetListActivity rules = next(menu, IntegralSetListActivity.class);
+        View rule = row(rules.findViewById(R.id.recycler), 0);
+        keyboard(rules, true);
+        ((EditText) rule.findViewById(R.id.et_integral)).setText("15");
+        keyboard(rules, false);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        waitFor(() -> get("app/integral/setting").contains("\"integral\":\"15\""));
+
+        keyboard(rules, true);
+        ((EditText) row(rules.findViewById(R.id.recycler), 1).findViewById(R.id.et_integral)).setText("2");
+        click(rules.findViewById(R.id.tv_back));
+        waitFor(rules::isFinishing);
+        assertTrue(get("app/integral/setting").contains("\"integral\":\"2\""));
     }
 }
