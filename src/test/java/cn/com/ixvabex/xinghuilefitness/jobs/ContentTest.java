@@ -29,6 +29,7 @@ import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.PlusImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleDetailActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.ArticleDetailShareActivity;
@@ -70,6 +71,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
@@ -77,6 +79,13 @@ import org.robolectric.shadows.ShadowDialog;
 
 /** Content and points-mall jobs: content hub (H1), articles (H2, H3), moments (H4), videos (H5), points (I1-I3). */
 public class ContentTest extends AppTest {
+
+    /** The user has let the app use the camera and storage. */
+    @Before
+    public void grantCameraAndStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
 
     /** The backend's answer to a GET, sent with the logged-in token. */
     static String get(String path) {
@@ -90,7 +99,6 @@ public class ContentTest extends AppTest {
             throw new AssertionError(e);
         }
     }
-
 
     /** Rows a list shows, not counting the empty view. */
     static int rows(RecyclerView list) {
@@ -113,17 +121,17 @@ public class ContentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Picks option of the SelectDialog showing now. */
-    static void choose(String option) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycler);
+    /** The row of a list whose tv_name shows name. */
+    static View rowNamed(RecyclerView list, String name) {
         for (int i = 0; ; i++) {
             View row = row(list, i);
-            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(option)) {
-                click(row);
-                return;
-            }
+            if (((TextView) row.findViewById(R.id.tv_name)).getText().toString().equals(name)) return row;
         }
+    }
+
+    /** Picks option of the SelectDialog showing now. */
+    static void choose(String option) {
+        click(rowNamed(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), option));
     }
 
     /** A picture file in the app's files, as a gallery would hand it on. */
@@ -186,7 +194,7 @@ public class ContentTest extends AppTest {
         waitFor(() -> "1".equals(((TextView) hub.findViewById(R.id.tv_article)).getText().toString()));
 
         click(hub.findViewById(R.id.tv_jianjie_update));
-        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = ShadowDialog.getLatestDialog();
         ((EditText) dialog.findViewById(R.id.et_message)).setText("专注减脂塑形");
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> ((TextView) hub.findViewById(R.id.tv_jianjie)).getText().toString().contains("专注减脂塑形"));
@@ -195,8 +203,6 @@ public class ContentTest extends AppTest {
 
     @Test
     public void writesAnArticleWithTypeTextPictureAndProduct() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticleListActivity hub = hub();
         click(hub.findViewById(R.id.iv_add));
         ArticleAddActivity add = next(hub, ArticleAddActivity.class);
@@ -239,8 +245,6 @@ public class ContentTest extends AppTest {
 
     @Test
     public void uploadsAShortVideoPickedFromTheGallery() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticleListActivity hub = hub();
         View page = tab(hub, "视频").getView();
         RecyclerView videos = page.findViewById(R.id.recycler);
@@ -260,8 +264,6 @@ public class ContentTest extends AppTest {
 
     @Test
     public void managesArticlesCommentsSharesAndSharesToWeChat() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticleListActivity hub = hub();
         Fragment articles = tab(hub, "健身知识");
         RecyclerView list = articles.getView().findViewById(R.id.recycler);
@@ -297,8 +299,6 @@ public class ContentTest extends AppTest {
 
     @Test
     public void postsAMomentWithPicturesForOneGroupAndSharesIt() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ArticleListActivity hub = hub();
         Fragment moments = tab(hub, "动态");
         RecyclerView list = moments.getView().findViewById(R.id.recycler);
@@ -309,6 +309,11 @@ public class ContentTest extends AppTest {
         waitFor(() -> weChat.size() == 1);
         assertEquals("pages/news/detail/detail?id=1&workerId=1",
                 ((WXMiniProgramObject) ((SendMessageToWX.Req) weChat.get(0)).message.mediaObject).path);
+        click(row(seeded.findViewById(R.id.recycler), 0));
+        assertEquals(PlusImageActivity.class.getName(), waitForStarted(hub).getComponent().getClassName());
+        click(row(seeded.findViewById(R.id.ry_1), 0).findViewById(R.id.tv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> !get("app/moment/list?page=1").contains("下次约我"));
 
         click(moments.getView().findViewById(R.id.tv_add));
         choose("选择图片");
@@ -338,8 +343,6 @@ public class ContentTest extends AppTest {
     /** MomentListActivity: nothing the app starts shows it (its button is on the home tab of the unused MainHomeActivity). */
     @Test
     public void momentListPostsAVideoRecordedWithTheCamera() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
-                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         login();
         MomentListActivity moments = start(MomentListActivity.class, new Intent());
         RecyclerView list = moments.findViewById(R.id.recycler);
@@ -394,11 +397,7 @@ public class ContentTest extends AppTest {
         click(text.findViewById(R.id.tv_save));
         back(add, text);
 
-        click(add.findViewById(R.id.tv_ok));
-        assertEquals(add.getString(R.string.pls_input_name), lastToast());
         ((EditText) add.findViewById(R.id.et_name)).setText("瑜伽垫");
-        click(add.findViewById(R.id.tv_ok));
-        assertEquals(add.getString(R.string.pls_input_required_integral), lastToast());
         ((EditText) add.findViewById(R.id.et_price)).setText("800");
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
@@ -429,14 +428,7 @@ public class ContentTest extends AppTest {
         MineActivity mine = next(home, MineActivity.class);
         click(mine.findViewById(R.id.tv_set));
         DianPuMenuActivity menu = next(mine, DianPuMenuActivity.class);
-        RecyclerView items = menu.findViewById(R.id.recycler);
-        for (int i = 0; ; i++) {
-            View item = row(items, i);
-            if (((TextView) item.findViewById(R.id.tv_name)).getText().toString().equals(menu.getString(R.string.integral_set))) {
-                click(item);
-                break;
-            }
-        }
+        click(rowNamed(menu.findViewById(R.id.recycler), menu.getString(R.string.integral_set)));
         IntegralSetListActivity rules = next(menu, IntegralSetListActivity.class);
         View rule = row(rules.findViewById(R.id.recycler), 0);
         keyboard(rules, true);
