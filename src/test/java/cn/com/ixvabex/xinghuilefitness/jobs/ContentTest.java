@@ -46,6 +46,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralListActivit
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralOrderListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralSetListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
+import cn.com.ixvabex.xinghuilefitness.voideEdit.EsayVideoEditActivity;
 import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 import cn.com.ixvabex.xinghuilefitness.wxapi.WXShare;
 
@@ -244,7 +245,7 @@ public class ContentTest extends AppTest {
     }
 
     @Test
-    public void uploadsAShortVideoPickedFromTheGallery() throws Exception {
+    public void uploadsALongVideoPickedFromTheGalleryThroughTheTrimScreen() throws Exception {
         ArticleListActivity hub = hub();
         View page = tab(hub, "视频").getView();
         RecyclerView videos = page.findViewById(R.id.recycler);
@@ -256,10 +257,15 @@ public class ContentTest extends AppTest {
         File clip = new File(RuntimeEnvironment.getApplication().getFilesDir(), "clip.mp4");
         Files.write(clip.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(new LocalMedia(clip.getPath(), 8000, PictureConfig.TYPE_VIDEO, "video/mp4"));
+        picked.add(new LocalMedia(clip.getPath(), 20000, PictureConfig.TYPE_VIDEO, "video/mp4"));
         shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
+        back(hub, next(hub, EsayVideoEditActivity.class));
         waitFor(() -> rows(videos) == 2);
         assertEquals(3, get("app/video/list?page=1").split("\"vid\"").length);
+
+        click(row(videos, 0).findViewById(R.id.iv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> rows(videos) == 1);
     }
 
     @Test
