@@ -4,21 +4,40 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassEffectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassTypeListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
+import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
+import com.alibaba.fastjson.JSONArray;
+import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.entity.LocalMedia;
+
+import java.io.File;
+import java.io.IOException;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
 
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 
 /** Course, schedule, reservation and bulletin jobs (G1-G9). */
 public class CoursesTest extends AppTest {
@@ -31,6 +50,45 @@ public class CoursesTest extends AppTest {
             if (t != null) out.add(t.getText().toString());
         }
         return out;
+    }
+
+    /** The answer of the backend to a GET of path, as the logged-in user. */
+    static JSONObject api(String path) {
+        Request request = new Request.Builder().url("http://api.example/" + path).header("token", SpCache.getToken()).build();
+        try (Response response = new OkHttpClient().newCall(request).execute()) {
+            return JSONObject.parseObject(response.body().string());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Hands the result that child finished with back to the screen that started it. */
+    static void answer(Activity from, Activity child) {
+        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        waitFor(() -> true);
+    }
+
+    /** Answers the media picker that from started last with a picture file. */
+    static void pickPicture(Activity from) {
+        Intent picker = waitForStarted(from);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        try {
+            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ArrayList<LocalMedia> media = new ArrayList<>();
+        media.add(new LocalMedia(file.getPath(), 0, 1, "image/png"));
+        shadowOf(from).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", media));
+        waitFor(() -> true);
+    }
+
+    /** Opens the course list's add menu and picks the entry at position. */
+    static void addMenu(CourseListActivity courses, int position) {
+        click(courses.findViewById(R.id.image_right));
+        View menu = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        RecyclerView items = menu.findViewById(R.id.recycler);
+        click(items.getChildAt(position));
     }
 
     static RecyclerView tabList(CourseListActivity courses, int tab) {
@@ -66,5 +124,39 @@ public class CoursesTest extends AppTest {
         RecyclerView classes2 = tabList(courses, 0);
         click(classes2.getChildAt(1).findViewById(R.id.tv_top));
         waitFor(() -> texts(classes2, R.id.tv_name).equals(List.of("动感单车", "杠铃操")));
+    }
+
+    @Test
+    public void addsAGroupClassWithTypeEffectAndPicture() {
+        CourseListActivity courses = courses();
+        addMenu(courses, 0);
+        CourseClassAddActivity add = next(courses, CourseClassAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("普拉提");
+        ((EditText) add.findViewById(R.id.et_qty)).setText("12");
+        click(add.findViewById(R.id.tv_type));
+        CourseClassTypeListActivity types = next(add, CourseClassTypeListActivity.class);
+        RecyclerView typeRows = types.findViewById(R.id.recycler);
+        waitFor(() -> typeRows.getChildCount() == 2);
+        click(typeRows.getChildAt(1));
+        answer(add, types);
+        assertEquals("类型：力量", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
+        click(add.findViewById(R.id.tv_effect));
+        CourseClassEffectListActivity effects = next(add, CourseClassEffectListActivity.class);
+        RecyclerView effectRows = effects.findViewById(R.id.recycler);
+        waitFor(() -> effectRows.getChildCount() == 2);
+        click(effectRows.getChildAt(0));
+        click(effects.findViewById(R.id.tv_back));
+        answer(add, effects);
+        assertEquals("效果：减脂 ", ((TextView) add.findViewById(R.id.tv_effect)).getText().toString());
+        click(((RecyclerView) add.findViewById(R.id.recycler)).getChildAt(0));
+        pickPicture(add);
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        JSONObject saved = api("app/fit/course/list?page=1").getJSONArray("datas").getJSONObject(0);
+        assertEquals("普拉提", saved.getString("name"));
+        assertEquals("12", saved.getString("qty"));
+        assertEquals("力量", saved.getString("type_name"));
+        assertEquals("减脂", saved.getString("effect_name"));
+        assertTrue(saved.getString("img").startsWith("http://files.example/f/"));
     }
 }
