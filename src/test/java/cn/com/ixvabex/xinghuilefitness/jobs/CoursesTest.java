@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
@@ -16,10 +17,12 @@ import android.widget.TextView;
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseCampAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassEffectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassTypeListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.alibaba.fastjson.JSONArray;
@@ -38,6 +41,7 @@ import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 /** Course, schedule, reservation and bulletin jobs (G1-G9). */
 public class CoursesTest extends AppTest {
@@ -50,6 +54,19 @@ public class CoursesTest extends AppTest {
             if (t != null) out.add(t.getText().toString());
         }
         return out;
+    }
+
+    /** The row of a list whose view id shows text. */
+    static View row(RecyclerView list, int id, String text) {
+        waitFor(() -> texts(list, id).contains(text));
+        return list.getChildAt(texts(list, id).indexOf(text));
+    }
+
+    /** The view of the latest dialog (or the picker dialog) that shows text. */
+    static View dialogView(String text) {
+        ArrayList<View> found = new ArrayList<>();
+        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        return found.get(0);
     }
 
     /** The answer of the backend to a GET of path, as the logged-in user. */
@@ -158,5 +175,44 @@ public class CoursesTest extends AppTest {
         assertEquals("力量", saved.getString("type_name"));
         assertEquals("减脂", saved.getString("effect_name"));
         assertTrue(saved.getString("img").startsWith("http://files.example/f/"));
+    }
+
+    @Test
+    public void addsATrainingCampWithCoachPeriodAndPrice() {
+        CourseListActivity courses = courses();
+        addMenu(courses, 1);
+        CourseCampAddActivity add = next(courses, CourseCampAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("暑期塑形营");
+        click(add.findViewById(R.id.tv_teach));
+        WorkerCardSelectListActivity coaches = next(add, WorkerCardSelectListActivity.class);
+        click(row(coaches.findViewById(R.id.recycler), R.id.tv_name, "李教练"));
+        answer(add, coaches);
+        assertEquals("李教练", ((TextView) add.findViewById(R.id.tv_name)).getText().toString());
+        click(add.findViewById(R.id.tv_price));
+        Dialog price = ShadowDialog.getLatestDialog();
+        ((EditText) price.findViewById(R.id.et_price)).setText("1299");
+        ((EditText) price.findViewById(R.id.et_hour)).setText("24");
+        click(price.findViewById(R.id.btn_confirm));
+        click(add.findViewById(R.id.tv_camp));
+        Dialog period = ShadowDialog.getLatestDialog();
+        click(period.findViewById(R.id.tv_start_date));
+        click(dialogView("确定"));
+        click(period.findViewById(R.id.tv_end_date));
+        click(dialogView("确定"));
+        ((EditText) period.findViewById(R.id.et_message)).setText("第一期");
+        click(period.findViewById(R.id.btn_confirm));
+        click(((RecyclerView) add.findViewById(R.id.recycler)).getChildAt(0));
+        pickPicture(add);
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        JSONObject saved = api("app/fit/camp/list?page=1").getJSONArray("datas").getJSONObject(0);
+        assertEquals("暑期塑形营", saved.getString("name"));
+        assertEquals("李教练", saved.getString("teacher_name"));
+        assertEquals("1299", saved.getString("price"));
+        assertEquals("24", saved.getString("qty"));
+        JSONObject time = saved.getJSONArray("time").getJSONObject(0);
+        assertEquals("第一期", time.getString("des"));
+        assertEquals(time.getString("start_date"), time.getString("end_date"));
+        assertTrue(saved.getJSONArray("images").getString(0).startsWith("http://files.example/f/"));
     }
 }
