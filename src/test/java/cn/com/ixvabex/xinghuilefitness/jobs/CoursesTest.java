@@ -22,6 +22,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassAddActivit
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassEffectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassTypeListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTeachAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
@@ -214,5 +215,33 @@ public class CoursesTest extends AppTest {
         assertEquals("第一期", time.getString("des"));
         assertEquals(time.getString("start_date"), time.getString("end_date"));
         assertTrue(saved.getJSONArray("images").getString(0).startsWith("http://files.example/f/"));
+    }
+
+    @Test
+    public void addsAPrivateCoachingCourseTaughtByTheUser() {
+        CourseListActivity courses = courses();
+        addMenu(courses, 2);
+        CourseTeachAddActivity add = next(courses, CourseTeachAddActivity.class);
+        assertEquals("王店长的私教课", ((EditText) add.findViewById(R.id.et_name)).getText().toString());
+        ((EditText) add.findViewById(R.id.et_price)).setText("260");
+        ((EditText) add.findViewById(R.id.et_trial_price)).setText("60");
+        ((EditText) add.findViewById(R.id.et_time)).setText("45");
+        click(add.findViewById(R.id.tv_effect));
+        CourseClassEffectListActivity effects = next(add, CourseClassEffectListActivity.class);
+        click(row(effects.findViewById(R.id.recycler), R.id.tv_name, "塑形"));
+        click(effects.findViewById(R.id.tv_back));
+        answer(add, effects);
+        assertEquals("效果：塑形 ", ((TextView) add.findViewById(R.id.tv_effect)).getText().toString());
+        click(((RecyclerView) add.findViewById(R.id.recycler)).getChildAt(0));
+        pickPicture(add);
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        JSONObject saved = api("app/fit/train/list?page=1").getJSONArray("datas").getJSONObject(0);
+        assertEquals("王店长的私教课", saved.getString("name"));
+        assertEquals("王店长", saved.getString("teacher_name"));
+        assertEquals("260", saved.getString("price"));
+        assertEquals("60", saved.getString("trial_price"));
+        assertEquals("45", saved.getString("time"));
+        assertTrue(saved.getString("img").startsWith("http://files.example/f/"));
     }
 }
