@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
@@ -23,11 +24,13 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassEffectList
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassTypeListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTeachAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTiceAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
@@ -63,11 +66,13 @@ public class CoursesTest extends AppTest {
         return list.getChildAt(texts(list, id).indexOf(text));
     }
 
-    /** The view of the latest dialog (or the picker dialog) that shows text. */
-    static View dialogView(String text) {
+    /** Clicks the entry of the latest dialog that shows text. */
+    static void choose(String text) {
         ArrayList<View> found = new ArrayList<>();
         ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        return found.get(0);
+        View v = found.get(0);
+        while (!v.hasOnClickListeners()) v = (View) v.getParent();
+        click(v);
     }
 
     /** The answer of the backend to a GET of path, as the logged-in user. */
@@ -86,19 +91,23 @@ public class CoursesTest extends AppTest {
         waitFor(() -> true);
     }
 
-    /** Answers the media picker that from started last with a picture file. */
-    static void pickPicture(Activity from) {
+    /** Answers the media picker that from started last with a file of that name, type and duration. */
+    static void pick(Activity from, String name, int type, long duration) {
         Intent picker = waitForStarted(from);
-        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.png");
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
         try {
-            Files.write(file.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', 13, 10, 26, 10});
+            Files.write(file.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p'});
         } catch (IOException e) {
             throw new AssertionError(e);
         }
         ArrayList<LocalMedia> media = new ArrayList<>();
-        media.add(new LocalMedia(file.getPath(), 0, 1, "image/png"));
+        media.add(new LocalMedia(file.getPath(), duration, type, type == PictureConfig.TYPE_VIDEO ? "video/mp4" : "image/png"));
         shadowOf(from).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", media));
         waitFor(() -> true);
+    }
+
+    static void pickPicture(Activity from) {
+        pick(from, "picked.png", PictureConfig.TYPE_IMAGE, 0);
     }
 
     /** Opens the course list's add menu and picks the entry at position. */
@@ -197,9 +206,9 @@ public class CoursesTest extends AppTest {
         click(add.findViewById(R.id.tv_camp));
         Dialog period = ShadowDialog.getLatestDialog();
         click(period.findViewById(R.id.tv_start_date));
-        click(dialogView("确定"));
+        choose("确定");
         click(period.findViewById(R.id.tv_end_date));
-        click(dialogView("确定"));
+        choose("确定");
         ((EditText) period.findViewById(R.id.et_message)).setText("第一期");
         click(period.findViewById(R.id.btn_confirm));
         click(((RecyclerView) add.findViewById(R.id.recycler)).getChildAt(0));
@@ -243,5 +252,31 @@ public class CoursesTest extends AppTest {
         assertEquals("60", saved.getString("trial_price"));
         assertEquals("45", saved.getString("time"));
         assertTrue(saved.getString("img").startsWith("http://files.example/f/"));
+    }
+
+    @Test
+    public void addsABodyTestWithAVideo() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        CourseListActivity courses = courses();
+        addMenu(courses, 3);
+        CourseTiceAddActivity add = next(courses, CourseTiceAddActivity.class);
+        ((EditText) add.findViewById(R.id.et_name)).setText("体态评估");
+        ((EditText) add.findViewById(R.id.et_remark)).setText("站姿与脊柱评估");
+        ((EditText) add.findViewById(R.id.et_price)).setText("69");
+        click(add.findViewById(R.id.tv_video));
+        choose("选择视频");
+        pick(add, "clip.mp4", PictureConfig.TYPE_VIDEO, 8000);
+        RecyclerView blocks = add.findViewById(R.id.recycler2);
+        waitFor(() -> blocks.getChildCount() == 1);
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        JSONObject saved = api("app/fit/test/list?page=1").getJSONArray("datas").getJSONObject(0);
+        assertEquals("体态评估", saved.getString("name"));
+        assertEquals("站姿与脊柱评估", saved.getString("des"));
+        assertEquals("69", saved.getString("price"));
+        JSONObject video = saved.getJSONArray("detail").getJSONObject(0);
+        assertEquals(4, video.getIntValue("type"));
+        assertTrue(video.getString("video").startsWith("http://"));
     }
 }
