@@ -25,6 +25,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassTypeListAc
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTeachAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTiceAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.PaibanActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
@@ -66,11 +67,16 @@ public class CoursesTest extends AppTest {
         return list.getChildAt(texts(list, id).indexOf(text));
     }
 
-    /** Clicks the entry of the latest dialog that shows text. */
+    /** Clicks the entry of the latest dialog that shows exactly text, once it is there. */
     static void choose(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        View v = found.get(0);
+        View[] hit = new View[1];
+        waitFor(() -> {
+            ArrayList<View> found = new ArrayList<>();
+            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
+            return !found.isEmpty() && (hit[0] = found.get(0)) != null;
+        });
+        View v = hit[0];
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
     }
@@ -278,5 +284,41 @@ public class CoursesTest extends AppTest {
         JSONObject video = saved.getJSONArray("detail").getJSONObject(0);
         assertEquals(4, video.getIntValue("type"));
         assertTrue(video.getString("video").startsWith("http://"));
+    }
+
+    @Test
+    public void plansNextWeeksScheduleAddingAndDeletingClasses() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.rl_paiban));
+        PaibanActivity paiban = next(home, PaibanActivity.class);
+        click(paiban.findViewById(R.id.gb_next));
+        RecyclerView grid = paiban.findViewById(R.id.recycler);
+        View evening = row(grid, R.id.tv_time, "19:00-20:00");
+        assertEquals("动感单车 (李教练)", ((TextView) evening.findViewById(R.id.tv_1)).getText().toString().trim());
+
+        click(paiban.findViewById(R.id.tv_right));
+        Dialog time = ShadowDialog.getLatestDialog();
+        click(time.findViewById(R.id.tv_start_date));
+        choose("9点");
+        choose("0分");
+        click(time.findViewById(R.id.tv_end_date));
+        choose("10点");
+        choose("30分");
+        click(time.findViewById(R.id.btn_confirm));
+        click(row(grid, R.id.tv_time, "09:00-10:30").findViewById(R.id.tv_2));
+        choose("杠铃操");
+        choose("李教练");
+        waitFor(() -> api("app/fit/shedule?week=1").getJSONArray("datas").size() == 4);
+        JSONObject added = api("app/fit/shedule?week=1").getJSONArray("datas").stream().map(o -> (JSONObject) o)
+                .filter(o -> o.getString("start_time").endsWith(" 09:00:00")).findFirst().get();
+        assertEquals("杠铃操", added.getString("item_name"));
+        assertEquals("李教练", added.getString("teacher_name"));
+        assertTrue(added.getString("end_time").endsWith(" 10:30:00"));
+
+        View monday = row(grid, R.id.tv_time, "19:00-20:00").findViewById(R.id.tv_1);
+        monday.performLongClick();
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> ((TextView) row(grid, R.id.tv_time, "19:00-20:00").findViewById(R.id.tv_1)).getText().length() == 0);
+        assertEquals(3, api("app/fit/shedule?week=1").getJSONArray("datas").size());
     }
 }
