@@ -26,7 +26,10 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTeachAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTiceAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.PaibanActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveClassDetailActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveClassListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ReserveMenuActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.alibaba.fastjson.JSONArray;
@@ -320,5 +323,31 @@ public class CoursesTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ((TextView) row(grid, R.id.tv_time, "19:00-20:00").findViewById(R.id.tv_1)).getText().length() == 0);
         assertEquals(3, api("app/fit/shedule?week=1").getJSONArray("datas").size());
+    }
+
+    static ReserveMenuActivity reservations() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.rl_reserve));
+        return next(home, ReserveMenuActivity.class);
+    }
+
+    @Test
+    public void reservesAndCancelsAClassOfNextWeek() {
+        ReserveMenuActivity menu = reservations();
+        click(menu.findViewById(R.id.rl_reserve_class));
+        ReserveClassListActivity classes = next(menu, ReserveClassListActivity.class);
+        click(row(classes.findViewById(R.id.recycler_title), R.id.tv_name, "下周"));
+        click(row(classes.findViewById(R.id.recycler), R.id.tv_name, "动感单车"));
+        ReserveClassDetailActivity detail = next(classes, ReserveClassDetailActivity.class);
+        TextView booked = detail.findViewById(R.id.tv_yibao);
+        waitFor(() -> booked.getText().toString().equals("已报名 0/20"));
+        click(detail.findViewById(R.id.tv_apply));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> booked.getText().toString().equals("已报名 1/20"));
+        assertEquals("报名成功", lastToast());
+        click(detail.findViewById(R.id.tv_cancel));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> booked.getText().toString().equals("已报名 0/20"));
+        assertEquals("取消成功", lastToast());
     }
 }
