@@ -28,6 +28,10 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTiceAddActivity
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.PaibanActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveClassDetailActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveClassListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTeachDetailActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTeachListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTiceDetailActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTiceListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ReserveMenuActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
@@ -62,6 +66,11 @@ public class CoursesTest extends AppTest {
             if (t != null) out.add(t.getText().toString());
         }
         return out;
+    }
+
+    static RecyclerView waitForRows(RecyclerView list, int rows) {
+        waitFor(() -> list.getChildCount() == rows);
+        return list;
     }
 
     /** The row of a list whose view id shows text. */
@@ -349,5 +358,23 @@ public class CoursesTest extends AppTest {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> booked.getText().toString().equals("已报名 0/20"));
         assertEquals("取消成功", lastToast());
+    }
+
+    @Test
+    public void showsWhoBookedPrivateLessonsAndBodyTestsToday() {
+        ReserveMenuActivity menu = reservations();
+        click(menu.findViewById(R.id.rl_reserve_teach));
+        ReserveTeachListActivity teaches = next(menu, ReserveTeachListActivity.class);
+        click(row(teaches.findViewById(R.id.recycler_title), R.id.tv_name, "今天"));
+        click(row(teaches.findViewById(R.id.recycler), R.id.tv_name, "一对一私教"));
+        ReserveTeachDetailActivity teach = next(teaches, ReserveTeachDetailActivity.class);
+        assertEquals(List.of("王芳"), texts(waitForRows(teach.findViewById(R.id.recycler), 1), R.id.tv_name));
+
+        click(menu.findViewById(R.id.rl_reserve_tice));
+        ReserveTiceListActivity tices = next(menu, ReserveTiceListActivity.class);
+        click(row(tices.findViewById(R.id.recycler_title), R.id.tv_name, "今天"));
+        click(row(tices.findViewById(R.id.recycler), R.id.tv_name, "体成分测试"));
+        ReserveTiceDetailActivity tice = next(tices, ReserveTiceDetailActivity.class);
+        assertEquals(List.of("陈静"), texts(waitForRows(tice.findViewById(R.id.recycler), 1), R.id.tv_name));
     }
 }
