@@ -8,6 +8,8 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.net.Uri;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
@@ -18,6 +20,9 @@ import android.widget.TextView;
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CommentListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseCampAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseClassEffectListActivity;
@@ -26,6 +31,8 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTeachAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.CourseTiceAddActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.PaibanActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.PlaCardAddActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.PlaCardListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveClassDetailActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveClassListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTeachDetailActivity;
@@ -42,6 +49,7 @@ import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
 import java.io.File;
+import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -68,9 +76,10 @@ public class CoursesTest extends AppTest {
         return out;
     }
 
-    static RecyclerView waitForRows(RecyclerView list, int rows) {
-        waitFor(() -> list.getChildCount() == rows);
-        return list;
+    /** The texts of view id in the rows of a list, once n rows show it. */
+    static List<String> texts(RecyclerView list, int id, int n) {
+        waitFor(() -> texts(list, id).size() == n);
+        return texts(list, id);
     }
 
     /** The row of a list whose view id shows text. */
@@ -155,17 +164,13 @@ public class CoursesTest extends AppTest {
     public void browsesTheCourseCatalogueAndTopsAClass() {
         CourseListActivity courses = courses();
         RecyclerView classes = tabList(courses, 0);
-        waitFor(() -> classes.getChildCount() == 2);
-        assertEquals(List.of("杠铃操", "动感单车"), texts(classes, R.id.tv_name));
+        assertEquals(List.of("杠铃操", "动感单车"), texts(classes, R.id.tv_name, 2));
         RecyclerView camps = tabList(courses, 1);
-        waitFor(() -> camps.getChildCount() == 1);
-        assertEquals(List.of("21天减脂营"), texts(camps, R.id.tv_name));
+        assertEquals(List.of("21天减脂营"), texts(camps, R.id.tv_name, 1));
         RecyclerView teaches = tabList(courses, 2);
-        waitFor(() -> teaches.getChildCount() == 1);
-        assertEquals(List.of("一对一私教"), texts(teaches, R.id.tv_name));
+        assertEquals(List.of("一对一私教"), texts(teaches, R.id.tv_name, 1));
         RecyclerView tices = tabList(courses, 3);
-        waitFor(() -> tices.getChildCount() == 1);
-        assertEquals(List.of("体成分测试"), texts(tices, R.id.tv_name));
+        assertEquals(List.of("体成分测试"), texts(tices, R.id.tv_name, 1));
         RecyclerView classes2 = tabList(courses, 0);
         click(classes2.getChildAt(1).findViewById(R.id.tv_top));
         waitFor(() -> texts(classes2, R.id.tv_name).equals(List.of("动感单车", "杠铃操")));
@@ -181,15 +186,13 @@ public class CoursesTest extends AppTest {
         click(add.findViewById(R.id.tv_type));
         CourseClassTypeListActivity types = next(add, CourseClassTypeListActivity.class);
         RecyclerView typeRows = types.findViewById(R.id.recycler);
-        waitFor(() -> typeRows.getChildCount() == 2);
-        click(typeRows.getChildAt(1));
+        click(row(typeRows, R.id.tv_name, "力量"));
         answer(add, types);
         assertEquals("类型：力量", ((TextView) add.findViewById(R.id.tv_type)).getText().toString());
         click(add.findViewById(R.id.tv_effect));
         CourseClassEffectListActivity effects = next(add, CourseClassEffectListActivity.class);
         RecyclerView effectRows = effects.findViewById(R.id.recycler);
-        waitFor(() -> effectRows.getChildCount() == 2);
-        click(effectRows.getChildAt(0));
+        click(row(effectRows, R.id.tv_name, "减脂"));
         click(effects.findViewById(R.id.tv_back));
         answer(add, effects);
         assertEquals("效果：减脂 ", ((TextView) add.findViewById(R.id.tv_effect)).getText().toString());
@@ -285,8 +288,7 @@ public class CoursesTest extends AppTest {
         click(add.findViewById(R.id.tv_video));
         choose("选择视频");
         pick(add, "clip.mp4", PictureConfig.TYPE_VIDEO, 8000);
-        RecyclerView blocks = add.findViewById(R.id.recycler2);
-        waitFor(() -> blocks.getChildCount() == 1);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler2)).getAdapter().getItemCount() == 1);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
         JSONObject saved = api("app/fit/test/list?page=1").getJSONArray("datas").getJSONObject(0);
@@ -368,13 +370,58 @@ public class CoursesTest extends AppTest {
         click(row(teaches.findViewById(R.id.recycler_title), R.id.tv_name, "今天"));
         click(row(teaches.findViewById(R.id.recycler), R.id.tv_name, "一对一私教"));
         ReserveTeachDetailActivity teach = next(teaches, ReserveTeachDetailActivity.class);
-        assertEquals(List.of("王芳"), texts(waitForRows(teach.findViewById(R.id.recycler), 1), R.id.tv_name));
+        assertEquals(List.of("王芳"), texts(teach.findViewById(R.id.recycler), R.id.tv_name, 1));
 
         click(menu.findViewById(R.id.rl_reserve_tice));
         ReserveTiceListActivity tices = next(menu, ReserveTiceListActivity.class);
         click(row(tices.findViewById(R.id.recycler_title), R.id.tv_name, "今天"));
         click(row(tices.findViewById(R.id.recycler), R.id.tv_name, "体成分测试"));
         ReserveTiceDetailActivity tice = next(tices, ReserveTiceDetailActivity.class);
-        assertEquals(List.of("陈静"), texts(waitForRows(tice.findViewById(R.id.recycler), 1), R.id.tv_name));
+        assertEquals(List.of("陈静"), texts(tice.findViewById(R.id.recycler), R.id.tv_name, 1));
+    }
+
+    @Test
+    public void readsCommentsDeletesAndPublishesBulletins() throws IOException {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        MainMeiTuActivity home = login();
+        ((ViewPager) home.findViewById(R.id.guide_vp)).setCurrentItem(2);
+        click(home.findViewById(R.id.rl_bulletin));
+        PlaCardListActivity bulletins = next(home, PlaCardListActivity.class);
+        RecyclerView cards = bulletins.findViewById(R.id.recycler);
+        texts(cards, R.id.tv_liuyan, 1);
+        click(cards.getChildAt(0).findViewById(R.id.tv_liuyan));
+        CommentListActivity comments = next(bulletins, CommentListActivity.class);
+        assertEquals(List.of("收到，新年快乐！"), texts(comments.findViewById(R.id.recycler), R.id.tv_content, 1));
+        click(cards.getChildAt(0).findViewById(R.id.tv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        texts(cards, R.id.tv_liuyan, 0);
+
+        click(bulletins.findViewById(R.id.image_right));
+        PlaCardAddActivity add = next(bulletins, PlaCardAddActivity.class);
+        click(add.findViewById(R.id.tv_text));
+        InputStrAcitvity text = next(add, InputStrAcitvity.class);
+        ((EditText) text.findViewById(R.id.et_content)).setText("本周六团课暂停一次。");
+        click(text.findViewById(R.id.tv_save));
+        answer(add, text);
+        click(add.findViewById(R.id.tv_pic));
+        choose("打开相册");
+        Intent gallery = waitForStarted(add);
+        File file = new File(RuntimeEnvironment.getApplication().getFilesDir(), "gallery.png");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        shadowOf(add).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        CropImageActivity crop = next(add, CropImageActivity.class);
+        click(crop.findViewById(R.id.tv_right));
+        answer(add, crop);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        click(add.findViewById(R.id.tv_ok));
+        waitFor(add::isFinishing);
+        JSONArray saved = api("app/notice/list?page=1").getJSONArray("datas");
+        assertEquals(1, saved.size());
+        JSONArray detail = saved.getJSONObject(0).getJSONArray("detail");
+        assertEquals("本周六团课暂停一次。", detail.getJSONObject(0).getString("content"));
+        assertTrue(detail.getJSONObject(1).getString("content").startsWith("http://files.example/f/"));
     }
 }
