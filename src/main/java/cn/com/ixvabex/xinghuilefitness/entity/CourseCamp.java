@@ -13,7 +13,7 @@ public class CourseCamp implements Parcelable {
     private String id;
     private String name;
     private String price;
-    private Integer qty;
+    private int qty;
     private String teacher_id;
     private String teacher_name;
     private String teacher_des;
@@ -49,11 +49,11 @@ public class CourseCamp implements Parcelable {
         this.price = price;
     }
 
-    public Integer getQty() {
+    public int getQty() {
         return qty;
     }
 
-    public void setQty(Integer qty) {
+    public void setQty(int qty) {
         this.qty = qty;
     }
 
@@ -129,7 +129,7 @@ public class CourseCamp implements Parcelable {
         dest.writeString(this.id);
         dest.writeString(this.name);
         dest.writeString(this.price);
-        dest.writeValue(this.qty);
+        dest.writeInt(this.qty);
         dest.writeString(this.teacher_id);
         dest.writeString(this.teacher_name);
         dest.writeString(this.teacher_des);
@@ -143,7 +143,7 @@ public class CourseCamp implements Parcelable {
         this.id = in.readString();
         this.name = in.readString();
         this.price = in.readString();
-        this.qty = (Integer) in.readValue(Integer.class.getClassLoader());
+        this.qty = in.readInt();
         this.teacher_id = in.readString();
         this.teacher_name = in.readString();
         this.teacher_des = in.readString();

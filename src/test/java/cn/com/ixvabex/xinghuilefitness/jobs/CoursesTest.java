@@ -424,4 +424,60 @@ public class CoursesTest extends AppTest {
         assertEquals("本周六团课暂停一次。", detail.getJSONObject(0).getString("content"));
         assertTrue(detail.getJSONObject(1).getString("content").startsWith("http://files.example/f/"));
     }
+
+    @Test
+    public void campAndBodyTestFormsNameWhatIsMissingAndSaveNothing() {
+        CourseListActivity courses = courses();
+        addMenu(courses, 1);
+        CourseCampAddActivity camp = next(courses, CourseCampAddActivity.class);
+        View ok = camp.findViewById(R.id.tv_ok);
+        click(ok);
+        assertEquals("请输入名称", lastToast());
+        ((EditText) camp.findViewById(R.id.et_name)).setText("冬训营");
+        click(ok);
+        assertEquals("请选择名片", lastToast());
+        click(camp.findViewById(R.id.tv_teach));
+        WorkerCardSelectListActivity coaches = next(camp, WorkerCardSelectListActivity.class);
+        click(row(coaches.findViewById(R.id.recycler), R.id.tv_name, "李教练"));
+        answer(camp, coaches);
+        click(ok);
+        assertEquals("请输入价格和课时", lastToast());
+        click(camp.findViewById(R.id.tv_price));
+        Dialog price = ShadowDialog.getLatestDialog();
+        EditText hours = price.findViewById(R.id.et_hour);
+        assertEquals("0", hours.getText().toString());
+        click(price.findViewById(R.id.btn_confirm));
+        assertEquals("请输入价格", lastToast());
+        ((EditText) price.findViewById(R.id.et_price)).setText("800");
+        hours.setText("");
+        click(price.findViewById(R.id.btn_confirm));
+        assertEquals("请输入课时", lastToast());
+        hours.setText("10");
+        click(price.findViewById(R.id.btn_confirm));
+        click(ok);
+        assertEquals("请添加营期安排", lastToast());
+        click(camp.findViewById(R.id.tv_camp));
+        Dialog period = ShadowDialog.getLatestDialog();
+        click(period.findViewById(R.id.btn_confirm));
+        assertEquals("开始时间不能为空", lastToast());
+        click(period.findViewById(R.id.tv_start_date));
+        choose("确定");
+        click(period.findViewById(R.id.btn_confirm));
+        assertEquals("结束时间不能为空", lastToast());
+        click(period.findViewById(R.id.tv_end_date));
+        choose("确定");
+        click(period.findViewById(R.id.btn_confirm));
+        assertEquals("说明不能为空", lastToast());
+        assertEquals(1, api("app/fit/camp/list?page=1").getJSONArray("datas").size());
+
+        addMenu(courses, 3);
+        CourseTiceAddActivity tice = next(courses, CourseTiceAddActivity.class);
+        ((EditText) tice.findViewById(R.id.et_name)).setText("心肺测试");
+        click(tice.findViewById(R.id.tv_ok));
+        assertEquals("请输入体测说明", lastToast());
+        ((EditText) tice.findViewById(R.id.et_remark)).setText("台阶测试");
+        click(tice.findViewById(R.id.tv_ok));
+        assertEquals("请输入体测价格", lastToast());
+        assertEquals(1, api("app/fit/test/list?page=1").getJSONArray("datas").size());
+    }
 }
