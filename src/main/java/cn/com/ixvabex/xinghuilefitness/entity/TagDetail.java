@@ -3,6 +3,8 @@ package cn.com.ixvabex.xinghuilefitness.entity;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.util.Objects;
+
 /**
  * A tag (also a course type or effect, or a product type): id, name and the group it is in.
  * selected is the pick state in a list on this device.
@@ -46,6 +48,19 @@ public class TagDetail implements Parcelable {
 
     public void setSelected(boolean selected) {
         this.selected = selected;
+    }
+
+    /** The same tag when the id is the same: a list screen marks what the caller had picked. */
+    @Override
+    public boolean equals(Object o) {
+        if (this == o) return true;
+        if (!(o instanceof TagDetail)) return false;
+        return Objects.equals(id, ((TagDetail) o).id);
+    }
+
+    @Override
+    public int hashCode() {
+        return Objects.hash(id);
     }
 
     @Override

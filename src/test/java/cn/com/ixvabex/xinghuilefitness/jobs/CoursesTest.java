@@ -209,6 +209,25 @@ public class CoursesTest extends AppTest {
     }
 
     @Test
+    public void editsAGroupClassAddingAnEffectToTheOneItHas() {
+        CourseListActivity courses = courses();
+        click(row(tabList(courses, 0), R.id.tv_name, "动感单车"));
+        CourseClassAddActivity edit = next(courses, CourseClassAddActivity.class);
+        TextView effect = edit.findViewById(R.id.tv_effect);
+        waitFor(() -> effect.getText().toString().equals("效果：减脂 "));
+        click(effect);
+        CourseClassEffectListActivity effects = next(edit, CourseClassEffectListActivity.class);
+        RecyclerView rows = effects.findViewById(R.id.recycler);
+        assertEquals(View.VISIBLE, row(rows, R.id.tv_name, "减脂").findViewById(R.id.tv_dui).getVisibility());
+        click(row(rows, R.id.tv_name, "塑形"));
+        click(effects.findViewById(R.id.tv_back));
+        answer(edit, effects);
+        click(edit.findViewById(R.id.tv_ok));
+        waitFor(edit::isFinishing);
+        assertEquals("减脂、塑形", api("app/fit/course/1?date=").getJSONObject("datas").getString("effect_name"));
+    }
+
+    @Test
     public void addsATrainingCampWithCoachPeriodAndPrice() {
         CourseListActivity courses = courses();
         addMenu(courses, 1);

@@ -618,6 +618,7 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
         if (effect_id != null) {
             effectList.addAll(effect_id);
         }
+        entity.setEffect_id(effectList);
         List<String> images = entity.getImages();
         // Server images become LocalMedia with compressPath set to the URL. add() then picks that
         // URL and, because it starts with "http", does not upload it again.
