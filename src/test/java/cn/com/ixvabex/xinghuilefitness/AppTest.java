@@ -8,7 +8,9 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
+import android.os.Environment;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -18,7 +20,9 @@ import android.widget.TextView;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.LoginActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 
+import java.lang.reflect.Field;
 import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -28,8 +32,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
-import org.robolectric.shadows.ShadowWindowManagerImpl;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.shadows.ShadowWindowManagerImpl;
 
 /**
  * Base of the job tests: the replacement backend runs (reset to its seed before each test) and each
@@ -49,6 +54,18 @@ public abstract class AppTest {
     @Before
     public void resetBackend() {
         stubs.backend.Backend.reset();
+    }
+
+    /**
+     * Shared storage as on a device: the public folders (Pictures, Movies) inside external storage,
+     * where the app's FileProvider finds them; FileProvider forgets the folders of earlier tests.
+     */
+    @Before
+    public void deviceStorage() throws ReflectiveOperationException {
+        ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath());
+        Field cache = FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */

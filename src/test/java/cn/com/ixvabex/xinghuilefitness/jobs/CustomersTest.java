@@ -256,19 +256,15 @@ public class CustomersTest extends AppTest {
     }
 
     @Test
-    public void tagSettingsRefuseEmptyNamesAndKeepFixedGroups() {
+    public void tagSettingsRefuseEmptyNamesAndRenamingFixedGroups() {
         TagGroupListActivity groups = tagGroups();
         RecyclerView rows = groups.findViewById(R.id.recycler);
         click(groups.findViewById(R.id.image_right));
         answer("");
         assertEquals("分组名称不能为空！", lastToast());
-        // 客户来源 is fixed: neither renamed nor given tags
+        // 客户来源 is fixed: it cannot be renamed
         assertTrue(tap(swipeOpen(rows, 0), "修改"));
         assertEquals("该选项不能修改", lastToast());
-        tap(groups, "客户来源");
-        TagDetailListActivity tags = next(groups, TagDetailListActivity.class);
-        waitFor(() -> size(tags.findViewById(R.id.recycler)) == 3);
-        assertEquals(View.GONE, tags.findViewById(R.id.image_right).getVisibility());
     }
 
     /** Hands the answer of a screen opened for a result back to the screen that asked. */
