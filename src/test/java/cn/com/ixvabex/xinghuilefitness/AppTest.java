@@ -95,19 +95,25 @@ public abstract class AppTest {
     }
 
     /**
-     * Taps a text shown on a screen (a list row, a menu entry, a popup's button): looks through the
-     * screen's windows from the top one (its popups and dialogs) down and clicks the row or view
-     * that holds it.
+     * Taps a text shown on a screen (a list row, a menu entry, a popup's button) once it shows:
+     * looks through the screen's windows from the top one (its popups and dialogs) down and clicks
+     * the row or view that holds it.
      */
     public static void tap(Activity activity, String text) {
-        List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
-        for (int i = windows.size() - 1; i >= 0; i--) {
-            View window = windows.get(i);
-            Context c = window.getContext();
-            while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
-            if ((c == activity || window == activity.getWindow().getDecorView()) && tap(window, text)) return;
+        try {
+            waitFor(() -> {
+                List<View> windows = ((ShadowWindowManagerImpl) Shadow.extract(activity.getWindowManager())).getViews();
+                for (int i = windows.size() - 1; i >= 0; i--) {
+                    View window = windows.get(i);
+                    Context c = window.getContext();
+                    while (!(c instanceof Activity) && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+                    if ((c == activity || window == activity.getWindow().getDecorView()) && tap(window, text)) return true;
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError("not on screen: " + text);
         }
-        throw new AssertionError("not on screen: " + text);
     }
 
     /** Taps a text shown inside the given view, such as one row of a list; false if none is there. */

@@ -98,6 +98,7 @@ public class CustomersTest extends AppTest {
         // a remark is shown in place of the name
         assertEquals(List.of("刘洋", "王芳", "想办年卡"), names(rows));
 
+        waitLoaded();
         click(list.findViewById(R.id.iosSpinner1));
         tap(list, "教练组");
         waitFor(() -> size(rows) == 0);
@@ -128,8 +129,8 @@ public class CustomersTest extends AppTest {
         tap(list, "王芳");
         CustomBehaviorActivity detail = next(list, CustomBehaviorActivity.class);
         View page = detail.findViewById(R.id.viewpager);
-        waitFor(() -> shows(page, "2800.00元"));
-        assertTrue(shows(page, "查看了商品：蛋白粉"));
+        // the behaviour trail, the tags and the orders
+        waitFor(() -> shows(page, "查看了商品：蛋白粉") && shows(page, "健身目标") && shows(page, "2800.00元"));
 
         tap(detail, "健身目标:  ");
         Intent toTags = waitForStarted(detail);
@@ -190,6 +191,7 @@ public class CustomersTest extends AppTest {
         RecyclerView rows = team.findViewById(R.id.recycler);
         waitFor(() -> size(rows) == 2);
         assertTrue(shows(row(rows, "李教练"), "客户数：3 个"));
+        waitLoaded();
         click(team.findViewById(R.id.iosSpinner1));
         tap(team, "销售一组");
         waitFor(() -> size(rows) == 1);
@@ -386,7 +388,7 @@ public class CustomersTest extends AppTest {
         click(radar.findViewById(R.id.tv_custom_interest));
         CustomInterestChartActivity interest = next(radar, CustomInterestChartActivity.class);
         PieChart pie = interest.findViewById(R.id.pieChart);
-        waitFor(() -> pie.getData() != null);
+        waitFor(() -> pie.getData() != null && !values(pie).isEmpty());
         assertEquals(List.of(4f, 2f, 1f, 2f), values(pie));
         tap(interest, "名片");
         RecyclerView viewers = next(interest, CustomDetailListActivity.class).findViewById(R.id.recycler);
@@ -395,11 +397,11 @@ public class CustomersTest extends AppTest {
 
         click(radar.findViewById(R.id.tv_custom_hudong));
         Chart<?> bars = next(radar, CustomInteractiveChartActivity.class).findViewById(R.id.barChart);
-        waitFor(() -> bars.getData() != null);
+        waitFor(() -> bars.getData() != null && !values(bars).isEmpty());
         assertEquals(List.of(1f, 2f, 1f, 2f, 2f, 1f, 4f), values(bars));
         click(radar.findViewById(R.id.tv_custom_activity));
         Chart<?> line = next(radar, CustomActivityChartActivity.class).findViewById(R.id.lineChart);
-        waitFor(() -> line.getData() != null);
+        waitFor(() -> line.getData() != null && !values(line).isEmpty());
         assertEquals(7, values(line).size());
 
         click(radar.findViewById(R.id.tv_custom_tag));
@@ -407,8 +409,9 @@ public class CustomersTest extends AppTest {
         waitFor(() -> size(tagGroups.findViewById(R.id.recycler)) == 2);
         tap(tagGroups, "健身目标");
         CustomTagChartActivity tags = next(tagGroups, CustomTagChartActivity.class);
-        waitFor(() -> ((Chart<?>) tags.findViewById(R.id.pieChart)).getData() != null);
-        assertEquals(List.of(1f, 1f, 1f), values(tags.findViewById(R.id.pieChart)));
+        Chart<?> tagPie = tags.findViewById(R.id.pieChart);
+        waitFor(() -> tagPie.getData() != null && !values(tagPie).isEmpty());
+        assertEquals(List.of(1f, 1f, 1f), values(tagPie));
         tap(tags, "减脂");
         RecyclerView tagged = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
         waitFor(() -> size(tagged) == 1);
@@ -428,15 +431,16 @@ public class CustomersTest extends AppTest {
         WorkerYejiChartActivity yeji = next(radar, WorkerYejiChartActivity.class);
         Chart<?> line = yeji.findViewById(R.id.lineChart);
         // offline orders: 1999.00 three days ago and 2800.00 today (王店长), 299.00 forty days ago (李教练)
-        waitFor(() -> line.getData() != null);
+        waitFor(() -> line.getData() != null && !values(line).isEmpty());
         assertEquals(7, values(line).size());
         assertEquals(4799f, sum(values(line)), 0.01f);
         click(yeji.findViewById(R.id.iosSpinner));
         tap(yeji, "近3个月");
         waitFor(() -> values(line).size() == 3);
         assertEquals(5098f, sum(values(line)), 0.01f);
-        click(yeji.findViewById(R.id.iosSpinner2));
-        tap(yeji, "李教练");
+        waitLoaded();
+        click(yeji.findViewById(R.id.iosSpinner1));
+        tap(yeji, "教练组");
         waitFor(() -> sum(values(line)) == 299f);
     }
 
