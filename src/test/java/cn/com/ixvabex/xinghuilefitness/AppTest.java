@@ -19,6 +19,7 @@ import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.LoginActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
+import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import java.lang.reflect.Field;
 import java.util.List;
@@ -168,10 +169,13 @@ public abstract class AppTest {
 
     /** Types the credentials on the login screen and logs in; returns the home screen. */
     public static MainMeiTuActivity login(String mobile, String password) {
+        boolean saved = !SpCache.getToken().isEmpty();
         LoginActivity login = start(LoginActivity.class, new Intent());
-        ((EditText) login.findViewById(R.id.et_user)).setText(mobile);
-        ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
-        click(login.findViewById(R.id.btn_login));
+        if (!saved) { // a saved session logs in at once, with nothing typed
+            ((EditText) login.findViewById(R.id.et_user)).setText(mobile);
+            ((EditText) login.findViewById(R.id.et_pwd)).setText(password);
+            click(login.findViewById(R.id.btn_login));
+        }
         MainMeiTuActivity home = next(login, MainMeiTuActivity.class);
         assertNotNull(home);
         return home;
