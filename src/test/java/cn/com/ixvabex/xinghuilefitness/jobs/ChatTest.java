@@ -209,7 +209,9 @@ public class ChatTest extends AppTest {
         ((EditText) daka.findViewById(R.id.et_remark)).setText("拜访客户");
         click(daka.findViewById(R.id.tv_daka));
 
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        // the loading dialog shows first; the success dialog names the place
+        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
         Dialog done = ShadowDialog.getLatestDialog();
         assertEquals("地点：附近地点 2 ", text(done.getWindow().getDecorView(), R.id.tv_name));
         click(done.findViewById(R.id.btn_confirm));
