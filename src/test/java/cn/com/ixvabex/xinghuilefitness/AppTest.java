@@ -24,6 +24,12 @@ import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 import java.lang.reflect.Field;
 import java.util.List;
 import java.util.Map;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
 import java.util.function.BooleanSupplier;
 
 import org.junit.Before;
@@ -165,6 +171,29 @@ public abstract class AppTest {
 
     public static String lastToast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** GET of the backend's API as the logged-in user; the answer's text. */
+    public static String api(String path) {
+        return api(path, null);
+    }
+
+    /** As above; a POST of the JSON body when there is one. */
+    public static String api(String path, String body) {
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(RfClient.BASE_URL + path).openConnection();
+            c.setRequestProperty("token", SpCache.getToken());
+            if (body != null) {
+                c.setDoOutput(true);
+                c.setRequestProperty("Content-Type", "application/json");
+                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
+            }
+            try (InputStream in = c.getInputStream()) {
+                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            }
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** Types the credentials on the login screen and logs in; returns the home screen. */

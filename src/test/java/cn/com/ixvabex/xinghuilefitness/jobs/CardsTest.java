@@ -91,29 +91,6 @@ public class CardsTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** GET of the backend's API as the logged-in user; the answer's text. */
-    static String api(String path) {
-        return api(path, null);
-    }
-
-    /** As above; a POST of the JSON body when there is one. */
-    static String api(String path, String body) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL(RfClient.BASE_URL + path).openConnection();
-            c.setRequestProperty("token", SpCache.getToken());
-            if (body != null) {
-                c.setDoOutput(true);
-                c.setRequestProperty("Content-Type", "application/json");
-                c.getOutputStream().write(body.getBytes(StandardCharsets.UTF_8));
-            }
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** A picture file on the phone, as the gallery returns it. */
     static Uri galleryPicture() throws IOException {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), "picked.jpg");

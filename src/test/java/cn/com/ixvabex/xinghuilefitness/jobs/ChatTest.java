@@ -127,7 +127,7 @@ public class ChatTest extends AppTest {
             BaseApplication.noticeMap.put("cust_2", System.currentTimeMillis() - 61000);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
-        waitFor(() -> get("backend/customer/notices")
+        waitFor(() -> api("backend/customer/notices")
                 .contains("\"username\":\"cust_2\",\"msg\":\"王女士您好，课程已为您预约\""));
     }
 
@@ -216,7 +216,7 @@ public class ChatTest extends AppTest {
         assertEquals("地点：附近地点 2 ", text(done.getWindow().getDecorView(), R.id.tv_name));
         click(done.findViewById(R.id.btn_confirm));
         assertTrue(daka.isFinishing());
-        String clocks = get("app/clock/list?pagesize=1000&workerId=1");
+        String clocks = api("app/clock/list?pagesize=1000&workerId=1");
         assertTrue(clocks, clocks.contains("\"name\":\"附近地点 2\"") && clocks.contains("\"remark\":\"拜访客户\""));
     }
 
@@ -292,18 +292,6 @@ public class ChatTest extends AppTest {
 
     private static QBadgeView badge(Activity activity, int target) {
         return (QBadgeView) ((ViewGroup) activity.findViewById(target).getParent()).getChildAt(1);
-    }
-
-    private static String get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-            c.setRequestProperty("token", SpCache.getToken());
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (Exception e) {
-            throw new AssertionError(e);
-        }
     }
 
     private static String nameOf(View row) {

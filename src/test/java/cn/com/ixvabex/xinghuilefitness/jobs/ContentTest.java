@@ -88,19 +88,6 @@ public class ContentTest extends AppTest {
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    /** The backend's answer to a GET, sent with the logged-in token. */
-    static String get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-            c.setRequestProperty("token", SpCache.getToken());
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Rows a list shows, not counting the empty view. */
     static int rows(RecyclerView list) {
         RecyclerView.Adapter<?> adapter = list.getAdapter();
@@ -199,7 +186,7 @@ public class ContentTest extends AppTest {
         ((EditText) dialog.findViewById(R.id.et_message)).setText("专注减脂塑形");
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> ((TextView) hub.findViewById(R.id.tv_jianjie)).getText().toString().contains("专注减脂塑形"));
-        assertTrue(get("app/worker/1").contains("专注减脂塑形"));
+        assertTrue(api("app/worker/1").contains("专注减脂塑形"));
     }
 
     @Test
@@ -239,7 +226,7 @@ public class ContentTest extends AppTest {
 
         click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
-        String saved = get("app/article/2");
+        String saved = api("app/article/2");
         assertTrue(saved, saved.contains("燃脂训练指南") && saved.contains("每周三次有氧") && saved.contains("\"article_type_id\":2")
                 && saved.contains("年卡") && saved.contains("/f/"));
     }
@@ -261,7 +248,7 @@ public class ContentTest extends AppTest {
         shadowOf(hub).receiveResult(picker, Activity.RESULT_OK, new Intent().putParcelableArrayListExtra("extra_result_media", picked));
         back(hub, next(hub, EsayVideoEditActivity.class));
         waitFor(() -> rows(videos) == 2);
-        assertEquals(3, get("app/video/list?page=1").split("\"vid\"").length);
+        assertEquals(3, api("app/video/list?page=1").split("\"vid\"").length);
 
         click(row(videos, 0).findViewById(R.id.iv_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
@@ -300,7 +287,7 @@ public class ContentTest extends AppTest {
         click(row.findViewById(R.id.tv_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> rows(list) == 0);
-        assertTrue(get("app/article/1").contains("\"code\":0"));
+        assertTrue(api("app/article/1").contains("\"code\":0"));
     }
 
     @Test
@@ -319,7 +306,7 @@ public class ContentTest extends AppTest {
         assertEquals(PlusImageActivity.class.getName(), waitForStarted(hub).getComponent().getClassName());
         click(row(seeded.findViewById(R.id.ry_1), 0).findViewById(R.id.tv_del));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> !get("app/moment/list?page=1").contains("下次约我"));
+        waitFor(() -> !api("app/moment/list?page=1").contains("下次约我"));
 
         click(moments.getView().findViewById(R.id.tv_add));
         choose("选择图片");
@@ -342,7 +329,7 @@ public class ContentTest extends AppTest {
         waitFor(post::isFinishing);
         back(hub, post);
         waitFor(() -> rows(list) == 2);
-        String saved = get("app/moment/list?page=1");
+        String saved = api("app/moment/list?page=1");
         assertTrue(saved, saved.contains("周末团课报名中") && saved.contains("\"auths\":[\"1\"]"));
     }
 
@@ -373,7 +360,7 @@ public class ContentTest extends AppTest {
         waitFor(post::isFinishing);
         back(moments, post);
         waitFor(() -> rows(list) == 2);
-        String saved = get("app/moment/list?page=1");
+        String saved = api("app/moment/list?page=1");
         assertTrue(saved, saved.contains("单车课精彩片段") && saved.contains("\"type\":2") && saved.contains(".mp4"));
     }
 
@@ -407,7 +394,7 @@ public class ContentTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_price)).setText("800");
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
-        String saved = get("app/integral/product/2");
+        String saved = api("app/integral/product/2");
         assertTrue(saved, saved.contains("瑜伽垫") && saved.contains("\"price\":\"800\"") && saved.contains("加厚防滑")
                 && saved.contains("/f/"));
     }
@@ -422,7 +409,7 @@ public class ContentTest extends AppTest {
         click(order.findViewById(R.id.tv_confirm));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> "兑换确认成功".equals(lastToast()));
-        assertTrue(get("app/integral/product/order/list?page=1").contains("\"status\":1"));
+        assertTrue(api("app/integral/product/order/list?page=1").contains("\"status\":1"));
     }
 
     /** On a common phone screen (xxhdpi), where the title bar alone is taller than the keyboard test's 100 px. */
@@ -441,12 +428,12 @@ public class ContentTest extends AppTest {
         ((EditText) rule.findViewById(R.id.et_integral)).setText("15");
         keyboard(rules, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        waitFor(() -> get("app/integral/setting").contains("\"integral\":\"15\""));
+        waitFor(() -> api("app/integral/setting").contains("\"integral\":\"15\""));
 
         keyboard(rules, true);
         ((EditText) row(rules.findViewById(R.id.recycler), 1).findViewById(R.id.et_integral)).setText("2");
         click(rules.findViewById(R.id.tv_back));
         waitFor(rules::isFinishing);
-        assertTrue(get("app/integral/setting").contains("\"integral\":\"2\""));
+        assertTrue(api("app/integral/setting").contains("\"integral\":\"2\""));
     }
 }

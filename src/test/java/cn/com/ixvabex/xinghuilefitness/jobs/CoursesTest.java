@@ -103,13 +103,8 @@ public class CoursesTest extends AppTest {
     }
 
     /** The answer of the backend to a GET of path, as the logged-in user. */
-    static JSONObject api(String path) {
-        Request request = new Request.Builder().url("http://api.example/" + path).header("token", SpCache.getToken()).build();
-        try (Response response = new OkHttpClient().newCall(request).execute()) {
-            return JSONObject.parseObject(response.body().string());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+    static JSONObject json(String path) {
+        return JSONObject.parseObject(api(path));
     }
 
     /** Hands the result that child finished with back to the screen that started it. */
@@ -200,7 +195,7 @@ public class CoursesTest extends AppTest {
         pickPicture(add);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
-        JSONObject saved = api("app/fit/course/list?page=1").getJSONArray("datas").getJSONObject(0);
+        JSONObject saved = json("app/fit/course/list?page=1").getJSONArray("datas").getJSONObject(0);
         assertEquals("普拉提", saved.getString("name"));
         assertEquals("12", saved.getString("qty"));
         assertEquals("力量", saved.getString("type_name"));
@@ -224,7 +219,7 @@ public class CoursesTest extends AppTest {
         answer(edit, effects);
         click(edit.findViewById(R.id.tv_ok));
         waitFor(edit::isFinishing);
-        assertEquals("减脂、塑形", api("app/fit/course/1?date=").getJSONObject("datas").getString("effect_name"));
+        assertEquals("减脂、塑形", json("app/fit/course/1?date=").getJSONObject("datas").getString("effect_name"));
     }
 
     @Test
@@ -255,7 +250,7 @@ public class CoursesTest extends AppTest {
         pickPicture(add);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
-        JSONObject saved = api("app/fit/camp/list?page=1").getJSONArray("datas").getJSONObject(0);
+        JSONObject saved = json("app/fit/camp/list?page=1").getJSONArray("datas").getJSONObject(0);
         assertEquals("暑期塑形营", saved.getString("name"));
         assertEquals("李教练", saved.getString("teacher_name"));
         assertEquals("1299", saved.getString("price"));
@@ -285,7 +280,7 @@ public class CoursesTest extends AppTest {
         pickPicture(add);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
-        JSONObject saved = api("app/fit/train/list?page=1").getJSONArray("datas").getJSONObject(0);
+        JSONObject saved = json("app/fit/train/list?page=1").getJSONArray("datas").getJSONObject(0);
         assertEquals("王店长的私教课", saved.getString("name"));
         assertEquals("王店长", saved.getString("teacher_name"));
         assertEquals("260", saved.getString("price"));
@@ -310,7 +305,7 @@ public class CoursesTest extends AppTest {
         waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler2)).getAdapter().getItemCount() == 1);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
-        JSONObject saved = api("app/fit/test/list?page=1").getJSONArray("datas").getJSONObject(0);
+        JSONObject saved = json("app/fit/test/list?page=1").getJSONArray("datas").getJSONObject(0);
         assertEquals("体态评估", saved.getString("name"));
         assertEquals("站姿与脊柱评估", saved.getString("des"));
         assertEquals("69", saved.getString("price"));
@@ -341,8 +336,8 @@ public class CoursesTest extends AppTest {
         click(row(grid, R.id.tv_time, "09:00-10:30").findViewById(R.id.tv_2));
         choose("杠铃操");
         choose("李教练");
-        waitFor(() -> api("app/fit/shedule?week=1").getJSONArray("datas").size() == 4);
-        JSONObject added = api("app/fit/shedule?week=1").getJSONArray("datas").stream().map(o -> (JSONObject) o)
+        waitFor(() -> json("app/fit/shedule?week=1").getJSONArray("datas").size() == 4);
+        JSONObject added = json("app/fit/shedule?week=1").getJSONArray("datas").stream().map(o -> (JSONObject) o)
                 .filter(o -> o.getString("start_time").endsWith(" 09:00:00")).findFirst().get();
         assertEquals("杠铃操", added.getString("item_name"));
         assertEquals("李教练", added.getString("teacher_name"));
@@ -352,7 +347,7 @@ public class CoursesTest extends AppTest {
         monday.performLongClick();
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> ((TextView) row(grid, R.id.tv_time, "19:00-20:00").findViewById(R.id.tv_1)).getText().length() == 0);
-        assertEquals(3, api("app/fit/shedule?week=1").getJSONArray("datas").size());
+        assertEquals(3, json("app/fit/shedule?week=1").getJSONArray("datas").size());
     }
 
     static ReserveMenuActivity reservations() {
@@ -437,7 +432,7 @@ public class CoursesTest extends AppTest {
         waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
-        JSONArray saved = api("app/notice/list?page=1").getJSONArray("datas");
+        JSONArray saved = json("app/notice/list?page=1").getJSONArray("datas");
         assertEquals(1, saved.size());
         JSONArray detail = saved.getJSONObject(0).getJSONArray("detail");
         assertEquals("本周六团课暂停一次。", detail.getJSONObject(0).getString("content"));
@@ -487,7 +482,7 @@ public class CoursesTest extends AppTest {
         choose("确定");
         click(period.findViewById(R.id.btn_confirm));
         assertEquals("说明不能为空", lastToast());
-        assertEquals(1, api("app/fit/camp/list?page=1").getJSONArray("datas").size());
+        assertEquals(1, json("app/fit/camp/list?page=1").getJSONArray("datas").size());
 
         addMenu(courses, 3);
         CourseTiceAddActivity tice = next(courses, CourseTiceAddActivity.class);
@@ -497,6 +492,6 @@ public class CoursesTest extends AppTest {
         ((EditText) tice.findViewById(R.id.et_remark)).setText("台阶测试");
         click(tice.findViewById(R.id.tv_ok));
         assertEquals("请输入体测价格", lastToast());
-        assertEquals(1, api("app/fit/test/list?page=1").getJSONArray("datas").size());
+        assertEquals(1, json("app/fit/test/list?page=1").getJSONArray("datas").size());
     }
 }

@@ -107,7 +107,7 @@ public class MarketingTest extends AppTest {
         click(add.findViewById(R.id.btn_ok));
         waitFor(add::isFinishing);
 
-        JsonObject coupon = find(api("app/coupon/list"), "title", "夏日团课券");
+        JsonObject coupon = find(datas("app/coupon/list"), "title", "夏日团课券");
         assertEquals("团课八折", coupon.get("remark").getAsString());
         assertTrue(download(coupon.get("img").getAsString()) > 0);
 
@@ -248,7 +248,7 @@ public class MarketingTest extends AppTest {
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
 
-        JsonObject card = find(api("app/fit/card/list?page=1"), "name", "季卡");
+        JsonObject card = find(datas("app/fit/card/list?page=1"), "name", "季卡");
         assertEquals("799.00", card.get("orig_price").getAsString());
         assertTrue(download(card.get("img").getAsString()) > 0);
         JsonObject video = card.getAsJsonArray("detail").get(0).getAsJsonObject();
@@ -409,14 +409,10 @@ public class MarketingTest extends AppTest {
     }
 
     /** GET on the backend as the logged-in user; returns the answer's datas. */
-    private static JsonElement api(String path) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-        c.setRequestProperty("token", SpCache.getToken());
-        try (InputStream in = c.getInputStream()) {
-            JsonObject o = new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8)).getAsJsonObject();
-            assertEquals(1, o.get("code").getAsInt());
-            return o.get("datas");
-        }
+    private static JsonElement datas(String path) {
+        JsonObject o = new JsonParser().parse(api(path)).getAsJsonObject();
+        assertEquals(1, o.get("code").getAsInt());
+        return o.get("datas");
     }
 
     private static JsonObject find(JsonElement rows, String key, String value) {

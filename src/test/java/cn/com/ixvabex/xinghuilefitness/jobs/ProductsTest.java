@@ -120,7 +120,7 @@ public class ProductsTest extends AppTest {
         click(added);
         ProductDetailActivity detail = next(again, ProductDetailActivity.class);
         waitFor(() -> text(detail, R.id.et_name).equals("筋膜枪"));
-        JsonObject saved = api("app/part/list?page=1&search=" + URLEncoder.encode("筋膜枪", "UTF-8"))
+        JsonObject saved = datas("app/part/list?page=1&search=" + URLEncoder.encode("筋膜枪", "UTF-8"))
                 .getAsJsonArray().get(0).getAsJsonObject();
         assertEquals("课程", saved.get("part_type_name").getAsString());
         assertTrue(saved.get("img").getAsString().contains("/f/"));
@@ -171,7 +171,7 @@ public class ProductsTest extends AppTest {
         click(edit.findViewById(R.id.btn_ok));
         waitFor(edit::isFinishing);
 
-        JsonArray detail = api("app/part/1").getAsJsonObject().getAsJsonArray("detail");
+        JsonArray detail = datas("app/part/1").getAsJsonObject().getAsJsonArray("detail");
         assertEquals(3, detail.size());
         assertEquals("每日一勺", detail.get(0).getAsJsonObject().get("content").getAsString());
         assertEquals(1, detail.get(1).getAsJsonObject().get("type").getAsInt());
@@ -220,14 +220,14 @@ public class ProductsTest extends AppTest {
         click((View) viewWithText(swiped, "删除").getParent());
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> rows(list) == 2);
-        assertEquals(2, api("app/part/type/list?page=1").getAsJsonArray().size());
+        assertEquals(2, datas("app/part/type/list?page=1").getAsJsonArray().size());
     }
 
     /** The group-buy and bargain editors, opened on a product as ProductAddActivity hands it on. */
     @Test
     public void groupBuyAndBargainEditorsSaveTheirSettings() throws Exception {
         login();
-        String pinStart = api("app/part/2").getAsJsonObject().get("pin_start").getAsString();
+        String pinStart = datas("app/part/2").getAsJsonObject().get("pin_start").getAsString();
         ProductKanjiaActivity kan = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 2));
         click(kan.findViewById(R.id.sw_spot));
         click(kan.findViewById(R.id.btn_ok));
@@ -242,7 +242,7 @@ public class ProductsTest extends AppTest {
         click(kan.findViewById(R.id.btn_ok));
         waitFor(kan::isFinishing);
         assertEquals("2", ((Product) shadowOf(kan).getResultIntent().getParcelableExtra("data")).getType());
-        JsonObject bargain = api("app/part/2").getAsJsonObject();
+        JsonObject bargain = datas("app/part/2").getAsJsonObject();
         assertEquals("2", bargain.get("type").getAsString());
         assertEquals(text(kan, R.id.tv_date_start), bargain.get("kan_start").getAsString());
         assertEquals(pinStart, bargain.get("pin_start").getAsString());
@@ -257,7 +257,7 @@ public class ProductsTest extends AppTest {
         type(pin, R.id.et_qty, "2");
         click(pin.findViewById(R.id.btn_ok));
         waitFor(pin::isFinishing);
-        JsonObject groupBuy = api("app/part/3").getAsJsonObject();
+        JsonObject groupBuy = datas("app/part/3").getAsJsonObject();
         assertEquals("1", groupBuy.get("type").getAsString());
         assertEquals("1500", groupBuy.get("pin_price").getAsString());
     }
@@ -406,7 +406,7 @@ public class ProductsTest extends AppTest {
     }
 
     static Intent editor(Class<? extends Activity> screen, int product) throws IOException {
-        Product p = JSON.parseObject(api("app/part/" + product).toString(), Product.class);
+        Product p = JSON.parseObject(datas("app/part/" + product).toString(), Product.class);
         return new Intent(RuntimeEnvironment.getApplication(), screen).putExtra("data", p);
     }
 
@@ -439,13 +439,8 @@ public class ProductsTest extends AppTest {
     }
 
     /** The "datas" of a backend answer, read with the app's login. */
-    static JsonElement api(String path) throws IOException {
-        HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-        c.setRequestProperty("token", SpCache.getToken());
-        try (InputStream in = c.getInputStream()) {
-            return new JsonParser().parse(new String(in.readAllBytes(), StandardCharsets.UTF_8))
-                    .getAsJsonObject().get("datas");
-        }
+    static JsonElement datas(String path) {
+        return new JsonParser().parse(api(path)).getAsJsonObject().get("datas");
     }
 
     static View rowWithText(RecyclerView list, String text) {

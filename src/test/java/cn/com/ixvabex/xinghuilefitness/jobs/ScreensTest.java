@@ -178,7 +178,7 @@ public class ScreensTest extends AppTest {
         click(add.findViewById(R.id.tv_right));
         waitFor(add::isFinishing);
         assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
-        assertEquals(3, CardsTest.api("app/video/list?page=1").split("\"vid\"").length);
+        assertEquals(3, api("app/video/list?page=1").split("\"vid\"").length);
     }
 
     @Test

@@ -74,22 +74,9 @@ import org.robolectric.shadows.ShadowEnvironment;
 /** Shop settings and staff jobs: shop profile (B1), mini-site (B2), permissions (B3), settings menu (B4), staff cards (C2). */
 public class ShopTest extends AppTest {
 
-    /** The backend's answer to a GET, sent with the logged-in token. */
-    static String get(String path) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-            c.setRequestProperty("token", SpCache.getToken());
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Idles the app until the backend's answer to path contains text. */
     static void waitForBackend(String path, String text) {
-        waitFor(() -> get(path).contains(text));
+        waitFor(() -> api(path).contains(text));
     }
 
     /** The view under root that shows text (the clickable one around it, if any). */
@@ -162,7 +149,7 @@ public class ShopTest extends AppTest {
         choose(SpCache.feeType[1]);
         click(shop.findViewById(R.id.btn_ok));
         waitForBackend("app/shop/get", "幸会健身旗舰店");
-        assertTrue(get("app/shop/get").contains("\"fee_type\":\"C$\""));
+        assertTrue(api("app/shop/get").contains("\"fee_type\":\"C$\""));
 
         addGroup(shop, "私教二组");
         waitForBackend("app/group/list", "私教二组");
@@ -179,11 +166,11 @@ public class ShopTest extends AppTest {
         swipeOpen(groups, 0);
         click(findText(groups.getChildAt(0), "删除"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> !get("app/group/list").contains("销售精英组"));
+        waitFor(() -> !api("app/group/list").contains("销售精英组"));
 
         click(shop.findViewById(R.id.iv_banner));
         pickAndCrop(shop);
-        waitFor(() -> !get("app/shop/get").contains("seed-banner"));
+        waitFor(() -> !api("app/shop/get").contains("seed-banner"));
     }
 
     /** Home → 我的 → 基本设置: the base-settings menu. */
@@ -257,7 +244,7 @@ public class ShopTest extends AppTest {
 
         click(web.findViewById(R.id.btn_ok));
         waitFor(web::isFinishing);
-        String site = get("app/web/get");
+        String site = api("app/web/get");
         assertTrue(site, site.contains("新增私教区，欢迎体验。") && site.contains("\"type\":4") && site.contains("\"vid\""));
     }
 
@@ -278,7 +265,7 @@ public class ShopTest extends AppTest {
         assertFalse(shopSetting.isChecked());
         click(shopSetting);
         waitFor(() -> "已开启该权限".equals(lastToast()));
-        assertTrue(get("app/fun/2").startsWith("{\"code\":1,\"msg\":\"操作成功\",\"datas\":[{\"id\":1,\"name\":\"店铺设置\",\"des\":\"修改店铺资料、团队分组\",\"checked\":1"));
+        assertTrue(api("app/fun/2").startsWith("{\"code\":1,\"msg\":\"操作成功\",\"datas\":[{\"id\":1,\"name\":\"店铺设置\",\"des\":\"修改店铺资料、团队分组\",\"checked\":1"));
     }
 
     /** The backend's answer to a JSON POST (no session). */
@@ -328,7 +315,7 @@ public class ShopTest extends AppTest {
 
         list.pause().resume();
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
-        assertTrue(get("app/worker/3").contains("\"groupName\":\"教练组\""));
+        assertTrue(api("app/worker/3").contains("\"groupName\":\"教练组\""));
         click(rows.getChildAt(2).findViewById(R.id.tv_top));
         waitFor(() -> "赵前台".equals(((TextView) rows.getChildAt(0).findViewById(R.id.tv_name)).getText().toString()));
 
@@ -339,7 +326,7 @@ public class ShopTest extends AppTest {
         position.setText("前台主管");
         click(edit.findViewById(R.id.tv_ok));
         waitFor(edit::isFinishing);
-        assertTrue(get("app/worker/3").contains("前台主管"));
+        assertTrue(api("app/worker/3").contains("前台主管"));
 
         list.pause().resume();
         click(rows.getChildAt(0));
@@ -387,7 +374,7 @@ public class ShopTest extends AppTest {
 
         click(add.findViewById(R.id.btn_ok));
         waitFor(add::isFinishing);
-        String card = get("app/worker/3");
+        String card = api("app/worker/3");
         assertTrue(card, card.contains("孙教练") && card.contains("\"headimgurl\":\"http://files.example/f/") && card.contains("\"type\":4"));
     }
 
@@ -406,7 +393,7 @@ public class ShopTest extends AppTest {
         name.setText("");
         click(shop.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertTrue(get("app/shop/get").contains("\"shop_name\":\"幸会健身\""));
+        assertTrue(api("app/shop/get").contains("\"shop_name\":\"幸会健身\""));
     }
 
     @Test
