@@ -21,6 +21,8 @@
 //   GET  /backend/customer/notices            the chat notices sent on to customers (app/customer/notice)
 package stubs.backend;
 
+import cn.jpush.im.android.api.IMServer;
+
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonArray;
@@ -117,6 +119,7 @@ public final class Backend {
 
     /** Restores the seed (sessions, uploads and all records). */
     public static void reset() {
+        IMServer.reset(); // the seed registers its IM users again
         if (http != null) {
             synchronized (Store.LOCK) {
                 store = Seed.create();
@@ -125,6 +128,7 @@ public final class Backend {
         }
         String port = System.getProperty(STARTED);
         if (port == null) return;
+        Seed.im(); // this class loader's IM server
         // started by a copy of this class in another class loader: ask that server
         try {
             java.net.HttpURLConnection c = (java.net.HttpURLConnection)

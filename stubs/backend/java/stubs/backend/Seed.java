@@ -12,7 +12,9 @@
 //                                      IM staff_13800000001 / im-13800000001
 //   Tag groups: 1 客户来源 (fixed, isModify "0": 朋友介绍, 路过到店, 网络推广),
 //               2 健身目标 (减脂, 增肌, 塑形).
-//   Customers 1..6 (张伟, 王芳, 刘洋 of staff 1; 陈静, 杨磊, 赵敏 of staff 2), IM names cust_1..cust_6,
+//   Customers 1..6 (张伟, 王芳, 刘洋 of staff 1; 陈静, 杨磊, 赵敏 of staff 2), IM names cust_1..cust_6
+//     (registered on the IM server, which Backend.reset empties first, with the customer's name as
+//     nickname),
 //     some tagged; behaviour logs over the last days (card views, saved numbers, likes, product
 //     views, forwards, web views, coupon views); offline orders 3.
 //   Member cards 2; group class 动感单车 and 杠铃操 with this and next week's timetable (teacher 2),
@@ -29,6 +31,8 @@
 //   poster / card background images (type 1, categories 励志 and 节日); the web page.
 //   Latest app version: version "1.0", code 1 (the app's own: no update); POST /app/version sets a newer one.
 package stubs.backend;
+
+import cn.jpush.im.android.api.IMServer;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
@@ -65,7 +69,15 @@ final class Seed {
         return J.obj("type", type, "content", content);
     }
 
+    private static final String[] CUSTOMERS = {"张伟", "王芳", "刘洋", "陈静", "杨磊", "赵敏"};
+
+    /** Each customer's own app has registered them on the IM server, with their name. */
+    static void im() {
+        for (int i = 0; i < CUSTOMERS.length; i++) IMServer.register("cust_" + (i + 1), "im-cust_" + (i + 1), CUSTOMERS[i]);
+    }
+
     static Store create() {
+        im();
         Store s = new Store();
         String banner = img(s, "seed-banner", 320, 180);
         String[] avatars = new String[9];
@@ -99,7 +111,7 @@ final class Seed {
         for (String t : new String[]{"朋友介绍", "路过到店", "网络推广"}) s.tags.add(J.obj("name", t, "groupId", 1));
         for (String t : new String[]{"减脂", "增肌", "塑形"}) s.tags.add(J.obj("name", t, "groupId", 2));
 
-        String[] names = {"张伟", "王芳", "刘洋", "陈静", "杨磊", "赵敏"};
+        String[] names = CUSTOMERS;
         int[] created = {30, 12, 0, 25, 6, 1};
         for (int i = 0; i < names.length; i++) {
             JsonObject tagMap = new JsonObject();

@@ -238,7 +238,7 @@ public class ArticleListAdapter extends BaseEmptyAdapter<Article, ArticleListAda
             if (size > 10000 && size < 100000) {
                 return decimalFormat.format(size / 10000f) + "万";
             } else if (size > 100000) {
-                return size / 100000 + "万";
+                return size / 10000 + "万";
             } else {
                 return size + "";
             }

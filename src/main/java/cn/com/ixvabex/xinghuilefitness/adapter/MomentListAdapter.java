@@ -248,6 +248,7 @@ public class MomentListAdapter extends BaseEmptyAdapter<Moment, MomentListAdapte
             // checks at the end of init.
             iv_sanjiao.setVisibility(View.VISIBLE);
             ll_comments.setVisibility(View.VISIBLE);
+            tv_dianzan.setVisibility(View.VISIBLE);
 
             // Delete is offered to admins and to the moment's author.
             if (SpCache.isAdmin() || item.getWorker_id() == Integer.valueOf(SpCache.getUserInfo().getId())) {

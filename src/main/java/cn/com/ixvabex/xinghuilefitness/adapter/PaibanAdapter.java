@@ -70,8 +70,8 @@ public class PaibanAdapter extends BaseEmptyAdapter<PaibanFormat, PaibanAdapter.
     public void onBindViewHolderMy(final ViewHolder holder, final int position) {
         PaibanFormat format = list.get(position);
         // In the current-week view, columns whose zero-based index is below this value are locked.
-        // For example, 3 locks tv_1, tv_2 and tv_3.
-        int weekcu = DateUtil.date2WeekInt(new Date()) - 1;
+        // For example, 3 (a Thursday) locks tv_1, tv_2 and tv_3; Sunday, the seventh day, gives 6.
+        int weekcu = (DateUtil.date2WeekInt(new Date()) + 6) % 7;
         holder.init(list.get(position));
         holder.tv_time.setOnClickListener(new View.OnClickListener() {
             @Override

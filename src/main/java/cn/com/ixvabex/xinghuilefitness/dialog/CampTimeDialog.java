@@ -88,10 +88,6 @@ public class CampTimeDialog extends BaseDialog {
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The fields are copied into entity before validation. The entity therefore
-                // already holds the current text even when a check below fails and the dialog
-                // stays open.
-                updateData();
                 // Checks run in the order start, end, description. The first empty one shows its
                 // toast and keeps the dialog open.
                 if (TextUtils.isEmpty(tv_start_date.getText().toString())) {
@@ -106,8 +102,9 @@ public class CampTimeDialog extends BaseDialog {
                     ToastUtils.showShort("说明不能为空");
                     return;
                 }
-                // The listener receives the entity object itself, not a snapshot, so later edits
-                // in this dialog also change what the listener was given.
+                // The fields are copied into entity once the checks pass. The listener receives
+                // the entity object itself, not a snapshot.
+                updateData();
                 if (postOnClickListener != null) {
                     postOnClickListener.onPost(view, entity);
                 }

@@ -153,8 +153,7 @@ public class SpCache {
     public static SPUtils spUtils = SPUtils.getInstance(SpCache.sh_name);
 
     /**
-     * Resets the theme id to 0 and clears only these four color keys. The other module keys read
-     * by getModelColor keep whatever they hold.
+     * Resets the theme id to 0 and clears every module color key that getModelColor reads.
      */
     public static void setThemeDefaultStyle() {
         spUtils.put("theme_id", 0);
@@ -162,6 +161,14 @@ public class SpCache {
         spUtils.put("product_color", "");
         spUtils.put("sale_color", "");
         spUtils.put("custom_color", "");
+        spUtils.put("course_color", "");
+        spUtils.put("paiban_color", "");
+        spUtils.put("reserve_color", "");
+        spUtils.put("bulletin_color", "");
+        spUtils.put("jifen_color", "");
+        spUtils.put("wish_color", "");
+        spUtils.put("member_card_color", "");
+        spUtils.put("wenjuan_color", "");
     }
 
     /**

@@ -13,8 +13,10 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.drawable.GradientDrawable;
+import android.os.SystemClock;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -182,13 +184,13 @@ public class AccountTest extends AppTest {
         click(((RecyclerView) themes.findViewById(R.id.recycler)).getChildAt(1));
         shadowOf(set).receiveResult(pick, shadowOf(themes).getResultCode(), shadowOf(themes).getResultIntent());
 
-        click(set.findViewById(R.id.rl_worker_card));
+        click(set.findViewById(R.id.rl_course));
         pick = waitForStarted(set);
         ColorSelector2Activity colours = start(ColorSelector2Activity.class, pick);
-        ((SeekBar) colours.findViewById(R.id.seekBar_alpha)).setProgress(0xFF);
-        ((SeekBar) colours.findViewById(R.id.seekBar_red)).setProgress(0x12);
-        ((SeekBar) colours.findViewById(R.id.seekBar_green)).setProgress(0x34);
-        ((SeekBar) colours.findViewById(R.id.seekBar_blue)).setProgress(0x56);
+        View wheel = colours.findViewById(R.id.color_picker); // red on the wheel, then half opacity
+        long now = SystemClock.uptimeMillis();
+        wheel.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, wheel.getWidth() * 2, wheel.getHeight() / 2f, 0));
+        ((SeekBar) colours.findViewById(R.id.seekBar_alpha)).setProgress(0x80);
         click(colours.findViewById(R.id.btn_ok));
         shadowOf(set).receiveResult(pick, shadowOf(colours).getResultCode(), shadowOf(colours).getResultIntent());
 
@@ -197,8 +199,11 @@ public class AccountTest extends AppTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(home);
         assertEquals((int) SpCache.getThemeBgList().get(1),
                 shadowOf(home.findViewById(R.id.rl_theme).getBackground()).getCreatedFromResId());
-        GradientDrawable tile = (GradientDrawable) home.findViewById(R.id.rl_worker_card).getBackground();
-        assertEquals(0xFF123456, tile.getColor().getDefaultColor());
+        GradientDrawable tile = (GradientDrawable) home.findViewById(R.id.rl_course).getBackground();
+        assertEquals(0x80FF0000, tile.getColor().getDefaultColor());
+
+        click(set.findViewById(R.id.tv_right)); // 恢复默认样式 clears every tile's colour
+        assertEquals(0x99605F62, ((GradientDrawable) set.findViewById(R.id.rl_course).getBackground()).getColor().getDefaultColor());
     }
 
     @Test

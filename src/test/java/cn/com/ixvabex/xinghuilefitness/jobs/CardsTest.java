@@ -164,6 +164,9 @@ public class CardsTest extends AppTest {
         SendCardActivity card = next(home, SendCardActivity.class);
         click(card.findViewById(R.id.tv_huan));
         SendWorkCardActivity poster = next(card, SendWorkCardActivity.class);
+        ImageView image = poster.findViewById(R.id.image);
+        waitFor(() -> image.getDrawable() != null); // the first template
+        Object template = image.getDrawable();
         click(poster.findViewById(R.id.tv_huan));
         Intent choosing = waitForStarted(poster);
         PosterSelectListActivity list = start(PosterSelectListActivity.class, choosing);
@@ -176,8 +179,7 @@ public class CardsTest extends AppTest {
         Intent chosen = shadowOf(list).getResultIntent();
         assertEquals("http://files.example/f/seed-poster-2.png", chosen.getStringExtra("data"));
         shadowOf(poster).receiveResult(choosing, Activity.RESULT_OK, chosen);
-        ImageView image = poster.findViewById(R.id.image);
-        waitFor(() -> image.getDrawable() != null);
+        waitFor(() -> image.getDrawable() != template);
 
         click(poster.findViewById(R.id.tv_to_blog));
         SendMessageToWX.Req req = new SendMessageToWX.Req(waitForStarted(poster).getExtras());

@@ -10,7 +10,9 @@ import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -20,6 +22,7 @@ import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
+import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
 import cn.com.ixvabex.xinghuilefitness.base.BaseApplication;
 import cn.com.ixvabex.xinghuilefitness.constant.MyAction;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
@@ -44,9 +47,9 @@ import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
+import java.time.LocalDate;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -59,11 +62,6 @@ import q.rorbin.badgeview.QBadgeView;
  */
 public class ChatTest extends AppTest {
     private static final String ME = "staff_" + ADMIN;
-
-    @Before
-    public void resetIm() {
-        IMServer.reset();
-    }
 
     @After
     public void clearLocation() {
@@ -81,11 +79,12 @@ public class ChatTest extends AppTest {
         UserChatListActivity chats = next(home, UserChatListActivity.class);
         ListView list = chats.findViewById(R.id.listView);
         waitFor(() -> list.getChildCount() == 1);
-        assertEquals("cust_1", text(list.getChildAt(0), R.id.tv_name));
+        assertEquals("张伟", text(list.getChildAt(0), R.id.tv_name)); // the name the customer registered
         assertEquals("年卡多少钱？", text(list.getChildAt(0), R.id.tv_content));
         assertEquals("1", text(list.getChildAt(0), R.id.tv_unread));
         list.performItemClick(list.getChildAt(0), 0, 0);
         ChatActivity chat = next(chats, ChatActivity.class);
+        assertEquals("张伟", text(chat, R.id.tv_title));
         ListView messages = chat.findViewById(R.id.lv_chat);
         waitFor(() -> messages.getChildCount() == 1);
         assertEquals("年卡多少钱？", text(messages.getChildAt(0), R.id.tv_left_msg));
@@ -101,7 +100,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> messages.getChildCount() == 3);
         assertFalse(BaseApplication.noticeMap.containsKey("cust_1"));
         IMServer.sendText("cust_2", ME, "私教怎么约？");
-        waitFor(() -> list.getChildCount() == 2 && "cust_2".equals(text(list.getChildAt(0), R.id.tv_name)));
+        waitFor(() -> list.getChildCount() == 2 && "王芳".equals(text(list.getChildAt(0), R.id.tv_name)));
     }
 
     @Test
@@ -193,6 +192,9 @@ public class ChatTest extends AppTest {
         JPushInterface.deliver(home, ME, MyAction.ACTION_JPUSH_DEL);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(0, badge.getBadgeNumber());
+        JPushInterface.deliver(home, ME, MyAction.ACTION_JPUSH_ADD); // counts again from 0
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, badge.getBadgeNumber());
     }
 
     @Test
@@ -218,6 +220,8 @@ public class ChatTest extends AppTest {
         assertTrue(daka.isFinishing());
         String clocks = api("app/clock/list?pagesize=1000&workerId=1");
         assertTrue(clocks, clocks.contains("\"name\":\"附近地点 2\"") && clocks.contains("\"remark\":\"拜访客户\""));
+        // the picked place's coordinates (666 m from the fix at 22.5431, 114.0579), not the fix's
+        assertTrue(clocks, clocks.contains("\"x\":22.53822") && clocks.contains("\"y\":114.0617"));
     }
 
     @Test
@@ -263,6 +267,27 @@ public class ChatTest extends AppTest {
             return choices[0].getAdapter().getCount() == 2;
         });
         assertEquals("李教练", choices[0].getAdapter().getItem(1));
+
+        // another month picked, its 10th tapped twice: the month view lists that month (no clock-ins)
+        int other = LocalDate.now().getMonthValue() % 12 + 1;
+        click(count.findViewById(R.id.tv_month_day));
+        View calendar = count.findViewById(R.id.calendarView);
+        float density = count.getResources().getDisplayMetrics().density, top = 30 * density;
+        touch(calendar, calendar.getWidth() / 3f * ((other - 1) % 3 + 0.5f), top + (calendar.getHeight() - top) / 4 * ((other - 1) / 3 + 0.5f));
+        int cell = LocalDate.now().withDayOfMonth(1).withMonth(other).getDayOfWeek().getValue() % 7 + 9;
+        for (int i = 0; i < 2; i++) {
+            touch(calendar, calendar.getWidth() / 7f * (cell % 7 + 0.5f), top + 52 * density * (cell / 7 + 0.5f));
+            waitFor(() -> !ShadowDialog.getLatestDialog().isShowing());
+        }
+        assertEquals(other + "月", text(count, R.id.tv_month_day));
+        assertTrue(((BaseEmptyAdapter<?, ?>) rows.getAdapter()).list.isEmpty());
+    }
+
+    private static void touch(View view, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        view.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the next tap is no double tap
     }
 
     private static DaKaActivity openDaKa() {

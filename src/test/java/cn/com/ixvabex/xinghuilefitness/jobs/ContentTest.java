@@ -1,6 +1,7 @@
 package cn.com.ixvabex.xinghuilefitness.jobs;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -26,6 +27,7 @@ import android.widget.TextView;
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.adapter.BaseEmptyAdapter;
+import cn.com.ixvabex.xinghuilefitness.entity.Article;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
@@ -263,6 +265,10 @@ public class ContentTest extends AppTest {
         View row = row(list, 0);
         assertEquals("新手如何开始力量训练", ((TextView) row.findViewById(R.id.tv_head)).getText().toString());
         assertEquals("1", ((TextView) row.findViewById(R.id.tv_pinlun)).getText().toString());
+        RecyclerView.Adapter<?> shown = list.getAdapter(); // 150,000 likes show in 万
+        ((Article) ((BaseEmptyAdapter<?, ?>) ((SwipeAdapterWrapper) shown).getOriginAdapter()).list.get(0)).setLike_qty(150000);
+        shown.notifyItemChanged(0);
+        waitFor(() -> "15万".equals(((TextView) row(list, 0).findViewById(R.id.tv_dianzan)).getText().toString()));
 
         click(row.findViewById(R.id.tv_pinlun));
         ArticleDetailActivity comments = next(hub, ArticleDetailActivity.class);
@@ -331,6 +337,14 @@ public class ContentTest extends AppTest {
         waitFor(() -> rows(list) == 2);
         String saved = api("app/moment/list?page=1");
         assertTrue(saved, saved.contains("周末团课报名中") && saved.contains("\"auths\":[\"1\"]"));
+
+        // the new moment (no likes) deleted, the liked one shows its likes line in whichever row it takes
+        click(row(list, 0).findViewById(R.id.tv_del));
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> rows(list) == 1);
+        TextView likes = row(list, 0).findViewById(R.id.tv_dianzan);
+        assertTrue(likes.isShown());
+        assertEquals("♡ 王芳 ", likes.getText().toString());
     }
 
     /** MomentListActivity: nothing the app starts shows it (its button is on the home tab of the unused MainHomeActivity). */
@@ -408,7 +422,9 @@ public class ContentTest extends AppTest {
         assertEquals("待确认", ((TextView) order.findViewById(R.id.tv_status)).getText().toString());
         click(order.findViewById(R.id.tv_confirm));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> "兑换确认成功".equals(lastToast()));
+        RecyclerView list = orders.findViewById(R.id.recycler);
+        waitFor(() -> "已兑换".equals(((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString()));
+        assertFalse(row(list, 0).findViewById(R.id.tv_confirm).isShown());
         assertTrue(api("app/integral/product/order/list?page=1").contains("\"status\":1"));
     }
 

@@ -47,11 +47,13 @@ import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
+import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -246,6 +248,13 @@ public class CoursesTest extends AppTest {
         choose("确定");
         ((EditText) period.findViewById(R.id.et_message)).setText("第一期");
         click(period.findViewById(R.id.btn_confirm));
+        SwipeMenuRecyclerView periods = add.findViewById(R.id.recycler3);
+        ShopTest.swipeOpen(periods, 0); // an edit that fails its check and is cancelled keeps the period
+        click(ShopTest.findText(periods.getChildAt(0), "修改"));
+        ((EditText) period.findViewById(R.id.et_message)).setText("");
+        click(period.findViewById(R.id.btn_confirm));
+        assertEquals("说明不能为空", lastToast());
+        click(period.findViewById(R.id.btn_cancel));
         click(((RecyclerView) add.findViewById(R.id.recycler)).getChildAt(0));
         pickPicture(add);
         click(add.findViewById(R.id.tv_ok));
@@ -319,8 +328,13 @@ public class CoursesTest extends AppTest {
         MainMeiTuActivity home = login();
         click(home.findViewById(R.id.rl_paiban));
         PaibanActivity paiban = next(home, PaibanActivity.class);
-        click(paiban.findViewById(R.id.gb_next));
         RecyclerView grid = paiban.findViewById(R.id.recycler);
+        // this week, the days before today (Monday first, Sunday seventh) take no classes
+        View thisWeek = row(grid, R.id.tv_time, "19:00-20:00");
+        int[] days = {R.id.tv_1, R.id.tv_2, R.id.tv_3, R.id.tv_4, R.id.tv_5, R.id.tv_6, R.id.tv_7};
+        for (int i = 0; i < 7; i++)
+            assertEquals(i < LocalDate.now().getDayOfWeek().getValue() - 1, !thisWeek.findViewById(days[i]).hasOnClickListeners());
+        click(paiban.findViewById(R.id.gb_next));
         View evening = row(grid, R.id.tv_time, "19:00-20:00");
         assertEquals("动感单车 (李教练)", ((TextView) evening.findViewById(R.id.tv_1)).getText().toString().trim());
 
@@ -359,21 +373,25 @@ public class CoursesTest extends AppTest {
     @Test
     public void reservesAndCancelsAClassOfNextWeek() {
         ReserveMenuActivity menu = reservations();
+        for (int i = 0; i < 20; i++) api("app/fit/course/order/add", "{\"id\":4}"); // next Monday's class is full
         click(menu.findViewById(R.id.rl_reserve_class));
         ReserveClassListActivity classes = next(menu, ReserveClassListActivity.class);
         click(row(classes.findViewById(R.id.recycler_title), R.id.tv_name, "下周"));
         click(row(classes.findViewById(R.id.recycler), R.id.tv_name, "动感单车"));
         ReserveClassDetailActivity detail = next(classes, ReserveClassDetailActivity.class);
         TextView booked = detail.findViewById(R.id.tv_yibao);
-        waitFor(() -> booked.getText().toString().equals("已报名 0/20"));
-        click(detail.findViewById(R.id.tv_apply));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> booked.getText().toString().equals("已报名 1/20"));
-        assertEquals("报名成功", lastToast());
+        TextView apply = detail.findViewById(R.id.tv_apply);
+        waitFor(() -> booked.getText().toString().equals("已报名 20/20"));
+        assertEquals("已约满", apply.getText().toString());
         click(detail.findViewById(R.id.tv_cancel));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
-        waitFor(() -> booked.getText().toString().equals("已报名 0/20"));
+        waitFor(() -> booked.getText().toString().equals("已报名 19/20"));
         assertEquals("取消成功", lastToast());
+        assertEquals("预约", apply.getText().toString());
+        click(apply);
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        waitFor(() -> booked.getText().toString().equals("已报名 20/20"));
+        assertEquals("报名成功", lastToast());
     }
 
     @Test

@@ -112,6 +112,10 @@ public class CustomersTest extends AppTest {
         tap(list, "确定");
         waitFor(() -> size(rows) == 1);
         assertEquals(List.of("想办年卡"), names(rows));
+
+        click(list.findViewById(R.id.tv_title)); // the title's 我的团队 opens the team list
+        tap(list, "我的团队");
+        next(list, WorkerSummaryListActivity.class);
     }
 
     static List<String> names(RecyclerView rows) {
@@ -416,6 +420,10 @@ public class CustomersTest extends AppTest {
         RecyclerView tagged = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
         waitFor(() -> size(tagged) == 1);
         assertTrue(shows(tagged, "张伟"));
+        tap(tags, "增肌"); // under 全部, another staff member's customer is listed too
+        RecyclerView others = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
+        waitFor(() -> size(others) == 1);
+        assertTrue(shows(others, "杨磊"));
     }
 
     static float sum(List<Float> values) {

@@ -23,6 +23,7 @@ import android.widget.TextView;
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.ScanActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.AddHongBaoActivity;
@@ -213,6 +214,8 @@ public class MarketingTest extends AppTest {
         RedPAnnalDetailListActivity detail = next(count, RedPAnnalDetailListActivity.class);
         TextView remark = detail.findViewById(R.id.tv_remark);
         waitFor(() -> "周年庆红包".contentEquals(remark.getText()));
+        click(detail.findViewById(R.id.tv_date)); // 截止 opens the month picker
+        click(text(ShadowDialog.getLatestDialog(), "确定"));
         click(detail.findViewById(R.id.tv_right));
         next(detail, SendRedPActivity.class);
 
@@ -230,7 +233,13 @@ public class MarketingTest extends AppTest {
         click(home.findViewById(R.id.rl_member));
         MemberListActivity list = next(home, MemberListActivity.class);
         click(rowWith(waitForRow(list, "月卡"), "月卡"));
-        waitForRow(next(list, MemberCardAddActivity.class), "含团课");
+        MemberCardAddActivity edit = next(list, MemberCardAddActivity.class);
+        View block = rowWith(waitForRow(edit, "含团课"), "含团课");
+        click(block); // a text block opens the text editor
+        assertEquals(InputStrAcitvity.class.getName(), waitForStarted(edit).getComponent().getClassName());
+        click(block.findViewById(R.id.image_del));
+        edit.onBackPressed(); // a deleted block asks to save
+        assertNotNull(text(ShadowDialog.getLatestDialog(), "是否保存已更改信息？"));
         click(list.findViewById(R.id.tv_right));
         MemberCardAddActivity add = next(list, MemberCardAddActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("季卡");

@@ -151,17 +151,21 @@ public class ShopTest extends AppTest {
         waitForBackend("app/shop/get", "幸会健身旗舰店");
         assertTrue(api("app/shop/get").contains("\"fee_type\":\"C$\""));
 
-        addGroup(shop, "私教二组");
-        waitForBackend("app/group/list", "私教二组");
-
         SwipeMenuRecyclerView groups = shop.findViewById(R.id.recycler);
+        addGroup(shop, "私教二组");
+        waitFor(() -> groups.getAdapter().getItemCount() == 3); // the screen reloads after a save
+
         click(groups.getChildAt(0));
         Dialog input = ShadowDialog.getLatestDialog();
         EditText groupName = input.findViewById(R.id.et_message);
         assertEquals("销售一组", groupName.getText().toString());
         groupName.setText("销售精英组");
         click(input.findViewById(R.id.btn_confirm));
-        waitForBackend("app/group/list", "销售精英组");
+        waitFor(() -> findText(groups, "销售精英组") != null);
+        addGroup(shop, "瑜伽组"); // "+" after a row tap adds a new group and leaves the row
+        waitFor(() -> groups.getAdapter().getItemCount() == 4);
+        assertTrue(api("app/group/list").contains("销售精英组"));
+        assertTrue(findText(groups.getChildAt(0), "销售精英组") != null);
 
         swipeOpen(groups, 0);
         click(findText(groups.getChildAt(0), "删除"));
@@ -171,6 +175,15 @@ public class ShopTest extends AppTest {
         click(shop.findViewById(R.id.iv_banner));
         pickAndCrop(shop);
         waitFor(() -> !api("app/shop/get").contains("seed-banner"));
+
+        // reopened, the screen keeps the saved currency when only the phone changes
+        click(home.findViewById(R.id.tv_name));
+        ShopInfoActivity again = next(home, ShopInfoActivity.class);
+        waitFor(() -> "幸会健身旗舰店".equals(((EditText) again.findViewById(R.id.et_name)).getText().toString()));
+        ((EditText) again.findViewById(R.id.et_phone)).setText("0755-88886666");
+        click(again.findViewById(R.id.btn_ok));
+        waitForBackend("app/shop/get", "0755-88886666");
+        assertTrue(api("app/shop/get").contains("\"fee_type\":\"C$\""));
     }
 
     /** Home → 我的 → 基本设置: the base-settings menu. */

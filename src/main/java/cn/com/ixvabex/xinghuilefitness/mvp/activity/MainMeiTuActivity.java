@@ -375,8 +375,8 @@ public class MainMeiTuActivity extends BaseActivity {
                 startActivity(CustomBehaviorListActivity2.class, bundle);
                 break;
             case R.id.iv_behavior:
-                // Clears the badge display only. behaviorQty keeps its value.
-                behaviorBadge.setBadgeNumber(0);
+                // Clears the badge and its count.
+                behaviorBadge.setBadgeNumber(behaviorQty = 0);
                 startActivity(BehaviorListActivity.class);
                 break;
         }
@@ -632,7 +632,7 @@ public class MainMeiTuActivity extends BaseActivity {
             // Any action other than del counts as an add. Each add raises the running behaviorQty
             // by one.
             if ("cn.com.ixvabex.xinghuilefitness.action_jpush_del".equals(intent.getAction())) {
-                behaviorBadge.setBadgeNumber(0);
+                behaviorBadge.setBadgeNumber(behaviorQty = 0);
             } else {
                 behaviorBadge.setBadgeNumber(++behaviorQty);
 

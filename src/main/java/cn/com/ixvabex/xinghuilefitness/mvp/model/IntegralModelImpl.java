@@ -272,7 +272,7 @@ public class IntegralModelImpl extends IntegralContract.Model {
             @Override
             public void onSuccess(Headers headers, HttpResult<String> result, int code, String data) {
                 if (1 == code) {
-                    lPresenterListener.operateFailure(data);
+                    lPresenterListener.operateSuccess(data);
                 } else {
                     lPresenterListener.failure(result.getMsg());
                 }

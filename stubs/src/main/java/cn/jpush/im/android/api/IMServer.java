@@ -63,6 +63,15 @@ public class IMServer {
         return OK;
     }
 
+    /** The other side's app registers its user with the nickname that it shows. */
+    public static synchronized int register(String name, String password, String nickname) {
+        int code = register(name, password);
+        if (code == OK) {
+            account(name).info.setNickname(nickname);
+        }
+        return code;
+    }
+
     /** Checks a login. A name without a password yet is registered with the given one. */
     static synchronized int authenticate(String name, String password) {
         if (TextUtils.isEmpty(name) || TextUtils.isEmpty(password)) {

@@ -251,9 +251,7 @@ public class ReserveClassDetailActivity extends BaseActivity<CourseClassContract
             qty = cc.getShedule().getQty();
         }
         total = cc.getQty();
-        if (qty.equals(total)) {
-            tv_ok.setText(getString(R.string.reserve_full));
-        }
+        tv_ok.setText(getString(qty.equals(total) ? R.string.reserve_full : R.string.reserve));
         // The two placeholders take qty and cc.getQty(). For example, "3" and "20" appear as 3/20.
         tv_yibao.setText(String.format("\u5df2\u62a5\u540d %s/%s", qty, cc.getQty()));
         // Runs after the full check, so R.string.over replaces R.string.reserve_full.

@@ -481,8 +481,8 @@ public class DaKaActivity extends BaseActivity<DaKaContract.Presenter> implement
     }
 
     /**
-     * Picking a POI changes only the shown name and address. latLng keeps its earlier value, so
-     * the submitted coordinates do not follow the selection.
+     * Picking a POI changes the shown name and address and moves latLng, the submitted
+     * coordinates, to it.
      */
     LBSPoiInfoAdapter.ItemOnClickListener itemOnClickListener = new LBSPoiInfoAdapter.ItemOnClickListener() {
         @Override
@@ -490,6 +490,7 @@ public class DaKaActivity extends BaseActivity<DaKaContract.Presenter> implement
 
             tv_name.setText(item.getTitle() + " >");
             tv_address.setText(item.getProvinceName() + item.getCityName() + item.getAdName() + item.getSnippet());
+            latLng = new LatLng(item.getLatLonPoint().getLatitude(), item.getLatLonPoint().getLongitude());
 
             isMapShow = false;
             isRest = false;

@@ -205,7 +205,7 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
     String detailPic;
 
 
-    ArticleDetailAdapter adapter;
+    ProductDetailAdapter adapter;
 
     /**
      * Local file of the video waiting for a signature. When it is empty the upload is skipped.
@@ -267,7 +267,8 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
         DividerItemDecoration divider = new DividerItemDecoration(this,
                 DividerItemDecoration.VERTICAL);
         recyclerView.addItemDecoration(divider);
-        adapter = new ArticleDetailAdapter(list, this);
+        adapter = new ProductDetailAdapter(list, this);
+        adapter.setItemOnClick(itemClickListeren);
         recyclerView.setAdapter(adapter);
         //实例化ItemTouchHelper对象,对recyclerview进行滑动事件的监听
         ItemTouchHelper itemTouchHelper = new ItemTouchHelper(callback);

@@ -446,8 +446,8 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
     }
 
     /**
-     * Filled by successfulList. imgPosition is not reset when the list is replaced, and the modulo
-     * in refreshImg keeps it in range.
+     * Filled by successfulList, which shows the first template. imgPosition is not reset when the
+     * list is replaced, and the modulo in refreshImg keeps it in range.
      */
     List<String> imgList = new ArrayList<>();
     int imgPosition = 0;
@@ -463,6 +463,7 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
         super.successfulList(res);
         // Unchecked cast: the presenter is expected to deliver a list of image URLs for this call.
         imgList = (List<String>) res;
+        refreshImg();
     }
 
     @Override

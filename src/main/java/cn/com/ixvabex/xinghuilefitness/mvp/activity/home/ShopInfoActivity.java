@@ -132,7 +132,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
         }
 
         // fee holds the symbol that updateShop writes into the entity. It starts at the first
-        // entry and changes only when a fee type is picked in openDialog.
+        // entry and changes when a loaded shop has a fee type or one is picked in openDialog.
         fee = SpCache.feeTypeSymbol[0];
         tv_fee_type.setText(SpCache.feeType[0]);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
@@ -173,6 +173,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
             case R.id.image:
                 // An id of "0" tells onClickListener to add a new group instead of updating an
                 // existing one.
+                groupsBean = new ShopInfo.GroupsBean();
                 groupsBean.setId("0");
                 inputDialog = new InputDialog(this);
                 inputDialog.setTitle(getString(R.string.pls_input_group_name)).setPostOnClickListener(onClickListener).show();
@@ -375,7 +376,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
     /**
      * Autosave check, run every 3000 ms. It keeps rescheduling itself while the keyboard is up, a
      * banner upload is pending, a save is in flight, or nothing differs. Once it calls updateShop
-     * it is not rescheduled; only changeUI posts it again.
+     * it is not rescheduled; the reload after the save posts it again in changeUI.
      */
     private Runnable runnable = new Runnable() {
         @Override
@@ -413,6 +414,8 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
         if (isBlack) {
             if (handler != null) handler.removeCallbacks(runnable);
             finish();
+        } else {
+            presenter.getShopInfo();
         }
 
         UserInfo userInfo = SpCache.getUserInfo();
@@ -444,6 +447,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
 
 
         if (!TextUtils.isEmpty(entity.getFee_type())) {
+            fee = entity.getFee_type();
             tv_fee_type.setText(SpCache.getFeeTypeStr(entity.getFee_type()));
         }
 
@@ -462,6 +466,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
 
         if (SpCache.checkRole(Role.SHOP_SETTING)) {
             // Each load posts the timer again, which restarts autosave after a save round trip.
+            handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, delayMillis);
         }
     }

@@ -275,8 +275,9 @@ public class ColorSelector2Activity extends BaseActivity {
         @Override
         public void onColorBack(int alpha, int red, int green, int blue) {
             // The callback's channel arguments are not used; the picker's own string becomes
-            // color.
+            // color, and the channel fields and sliders follow it.
             color = color_picker.getColorStr();
+            initSeekBar();
             changeBgColor();
         }
     };

@@ -263,6 +263,7 @@ public class CustomBehaviorListActivity2 extends BaseActivity<CustomContract.Pre
 
         adapter.setItemOnClickListener(itemOnClickListener);
         iosSpinner1.setOnSpinnerItemClickListener(onSpinnerItemClickListener);
+        titleSpinner.setOnSpinnerItemClickListener(onSpinnerItemClickListener2);
 
         tv_reset.setOnClickListener(resetOnClickListener);
         tv_ok.setOnClickListener(okOnClickListener);

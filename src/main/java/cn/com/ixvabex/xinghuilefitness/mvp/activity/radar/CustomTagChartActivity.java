@@ -328,10 +328,12 @@ public class CustomTagChartActivity extends BaseActivity<WorkerContract.Presente
            entity.setTagGroupId(tagGroupId);
            // This must run before setId, because setId overwrites the id being copied into tagId.
            entity.setTagId(entity.getId());
-           entity.setId(SpCache.getUserInfo().getId());
+           // The row's id carries the worker picked in the filter (none for all), which the
+           // customer list takes as its workerId.
+           entity.setId(workerId == null ? null : String.valueOf(workerId));
            bundle.putParcelable("data",entity);
            bundle.putSerializable("type", type);
-           // day and groupId are passed on. workerId is not.
+           // day and groupId are passed on.
            bundle.putInt("day",day);
            if(groupId!= null) {
                bundle.putInt("groupId", groupId);

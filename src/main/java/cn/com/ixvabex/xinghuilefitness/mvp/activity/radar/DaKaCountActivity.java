@@ -453,10 +453,10 @@ public class DaKaCountActivity extends BaseActivity<DaKaContract.Presenter> {
         java.util.Calendar c = java.util.Calendar.getInstance();
         // Month mode with a selected day sends the month unpadded, e.g. month 3 gives "-3". Day
         // mode pads month and day below 10, e.g. 3 and 7 give "-03-07". Without a selected day,
-        // the system clock supplies the period.
+        // month mode sends the month shown (that of the day tapped again) and day mode the clock's day.
         String date = isMonth ?
                 calen == null ?
-                        DateUtil.date2String(c.getTime(), "yyyy-MM") :
+                        mYear + "-" + mCalendarView.getSelectedCalendar().getMonth() :
                         calen.getYear() + "-" + calen.getMonth()
                 :
                 calen == null ?

@@ -25,6 +25,8 @@ import cn.com.ixvabex.xinghuilefitness.utils.KLog;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 import cn.com.ixvabex.xinghuilefitness.widget.CircleImageView;
 
+import com.bigkoo.pickerview.builder.TimePickerBuilder;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -109,6 +111,13 @@ public class RedPAnnalDetailListActivity extends BaseActivity<HongBaoContract.Pr
         // format already holds "yyyyMM" here, since field initializers run before initView, so
         // date becomes a four-digit year followed by a two-digit month.
         date = DateUtil.date2String(new Date(), format);
+        // The month picker that tv_date shows: a picked month is kept in date.
+        pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
+            @Override
+            public void onTimeSelect(Date picked, View v) {
+                date = DateUtil.date2String(picked, format);
+            }
+        }).setType(new boolean[]{true, true, false, false, false, false}).build();
         if (extras != null) {
             // Bundle.getInt returns 0 when the key is absent; with no extras at all, id also stays
             // 0.

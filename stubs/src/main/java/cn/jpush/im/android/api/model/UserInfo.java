@@ -1,5 +1,6 @@
 // Stand-in for JMessage's UserInfo (cn.jpush.im.android.api.model): an IM user of the in-memory
-// IM server (cn.jpush.im.android.api.IMServer). No avatars are kept.
+// IM server (cn.jpush.im.android.api.IMServer), with the nickname that its own app registered.
+// No avatars are kept.
 package cn.jpush.im.android.api.model;
 
 import android.text.TextUtils;
@@ -9,7 +10,7 @@ import java.io.File;
 public class UserInfo {
     private final String userName;
     private final String appKey;
-    private final String nickname = "";
+    private String nickname = "";
 
     public UserInfo(String userName, String appKey) {
         this.userName = userName;
@@ -26,6 +27,10 @@ public class UserInfo {
 
     public String getNickname() {
         return nickname;
+    }
+
+    public void setNickname(String nickname) {
+        this.nickname = nickname;
     }
 
     /** The nickname, or the user name when there is none. */
