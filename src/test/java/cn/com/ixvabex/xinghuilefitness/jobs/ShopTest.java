@@ -53,11 +53,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.IOException;
-import java.io.InputStream;
 import java.math.BigInteger;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.security.MessageDigest;
@@ -281,21 +277,6 @@ public class ShopTest extends AppTest {
         assertTrue(api("app/fun/2").startsWith("{\"code\":1,\"msg\":\"操作成功\",\"datas\":[{\"id\":1,\"name\":\"店铺设置\",\"des\":\"修改店铺资料、团队分组\",\"checked\":1"));
     }
 
-    /** The backend's answer to a JSON POST (no session). */
-    static String post(String path, String json) {
-        try {
-            HttpURLConnection c = (HttpURLConnection) new URL("http://api.example/" + path).openConnection();
-            c.setDoOutput(true);
-            c.setRequestProperty("Content-Type", "application/json");
-            c.getOutputStream().write(json.getBytes(StandardCharsets.UTF_8));
-            try (InputStream in = c.getInputStream()) {
-                return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-            }
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
-    }
-
     /** Opens the screen that from started last, keeping its controller to bring it back to the front later. */
     static <T extends Activity> ActivityController<T> open(Activity from, Class<T> cls) {
         Intent intent = waitForStarted(from);
@@ -324,7 +305,7 @@ public class ShopTest extends AppTest {
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
         String md5 = String.format("%032x", new BigInteger(1, MessageDigest.getInstance("MD5").digest("abc123".getBytes(StandardCharsets.UTF_8))));
-        assertTrue(post("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("\"code\":1"));
+        assertTrue(api("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("\"code\":1"));
 
         list.pause().resume();
         waitFor(() -> rows.getAdapter().getItemCount() == 3);
@@ -351,7 +332,7 @@ public class ShopTest extends AppTest {
         waitFor(edit::isFinishing);
         list.pause().resume();
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.tv_stop).getVisibility() == View.VISIBLE);
-        assertTrue(post("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("该账号已停用"));
+        assertTrue(api("app/login", "{\"mobile\":\"13800000002\",\"password\":\"" + md5 + "\"}").contains("该账号已停用"));
     }
 
     @Test
