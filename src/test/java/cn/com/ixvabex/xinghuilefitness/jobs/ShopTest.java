@@ -95,10 +95,11 @@ public class ShopTest extends AppTest {
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    /** Taps the row of the latest dialog's list that shows text. */
+    /** Taps the row that shows text in the list of the latest open dialog that has one (a reload's loading dialog may come later). */
     static void choose(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        RecyclerView list = dialog.findViewById(R.id.recycler);
+        RecyclerView list = null;
+        for (Dialog dialog : ShadowDialog.getShownDialogs())
+            if (dialog.isShowing() && dialog.findViewById(R.id.recycler) != null) list = dialog.findViewById(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
@@ -167,6 +168,7 @@ public class ShopTest extends AppTest {
         click(findText(groups.getChildAt(0), "删除"));
         click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
         waitFor(() -> !api("app/group/list").contains("销售精英组"));
+        waitFor(() -> groups.getAdapter().getItemCount() == 3);
 
         click(shop.findViewById(R.id.iv_banner));
         pickAndCrop(shop);
