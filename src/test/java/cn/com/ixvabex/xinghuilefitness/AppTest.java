@@ -32,6 +32,10 @@ import java.nio.charset.StandardCharsets;
 import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
 import java.util.function.BooleanSupplier;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -194,6 +198,13 @@ public abstract class AppTest {
         } catch (IOException e) {
             throw new AssertionError(e);
         }
+    }
+
+    /** The "datas" of the backend's answer to a GET of path, which succeeds (code 1). */
+    public static JsonElement datas(String path) {
+        JsonObject o = new JsonParser().parse(api(path)).getAsJsonObject();
+        assertEquals(1, o.get("code").getAsInt());
+        return o.get("datas");
     }
 
     /** Types the credentials on the login screen and logs in; returns the home screen. */

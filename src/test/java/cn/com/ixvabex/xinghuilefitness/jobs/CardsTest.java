@@ -36,7 +36,6 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendCardActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendCouponActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.SendWorkCardActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.PosterSelectListActivity;
-import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.tencent.mm.opensdk.constants.Build;
@@ -47,10 +46,6 @@ import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -34,7 +34,6 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.MineActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.ChatActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.DaKaCountActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.UserChatListActivity;
-import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 import cn.com.ixvabex.xinghuilefitness.widget.IosSpinner;
 import cn.com.ixvabex.xinghuilefitness.widget.XhsEmoticonsKeyBoard;
 
@@ -42,10 +41,6 @@ import cn.jpush.android.api.JPushInterface;
 import cn.jpush.im.android.api.IMServer;
 import cn.jpush.im.android.api.content.TextContent;
 
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.time.LocalDate;
 

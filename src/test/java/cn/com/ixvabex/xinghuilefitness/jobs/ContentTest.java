@@ -47,20 +47,14 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralAddActivity
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralOrderListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.integral.IntegralSetListActivity;
-import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 import cn.com.ixvabex.xinghuilefitness.voideEdit.EsayVideoEditActivity;
 import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 import cn.com.ixvabex.xinghuilefitness.wxapi.WXShare;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.IOException;
-import java.io.InputStream;
 import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;

@@ -41,7 +41,6 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTiceDetailActi
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.course.ReserveTiceListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.home.WorkerCardSelectListActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.ReserveMenuActivity;
-import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
@@ -57,9 +56,6 @@ import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;

@@ -54,14 +54,12 @@ import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CouponCountUnUsedFragm
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.CouponCountUsedFragment;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.FightGroupEndFragment;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.FightGroupIngFragment;
-import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.google.gson.JsonArray;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
@@ -74,9 +72,7 @@ import java.io.UncheckedIOException;
 import java.util.ArrayList;
 import java.util.List;
 import java.io.InputStream;
-import java.net.HttpURLConnection;
 import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import javax.imageio.ImageIO;
 
@@ -415,13 +411,6 @@ public class MarketingTest extends AppTest {
                 if (f != null) return f;
             }
         return null;
-    }
-
-    /** GET on the backend as the logged-in user; returns the answer's datas. */
-    private static JsonElement datas(String path) {
-        JsonObject o = new JsonParser().parse(api(path)).getAsJsonObject();
-        assertEquals(1, o.get("code").getAsInt());
-        return o.get("datas");
     }
 
     private static JsonObject find(JsonElement rows, String key, String value) {

@@ -47,13 +47,10 @@ import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.OrderAllFragment;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.OrderNotPayFragment;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.OrderPayFragment;
 import cn.com.ixvabex.xinghuilefitness.mvp.fragment.radar.OrderSendFragment;
-import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import com.alibaba.fastjson.JSON;
 import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.yanzhenjie.recyclerview.swipe.SwipeMenuLayout;
@@ -62,11 +59,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import java.awt.image.BufferedImage;
 import java.io.File;
 import java.io.IOException;
-import java.io.InputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.net.URLEncoder;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.ArrayList;
 
@@ -436,11 +429,6 @@ public class ProductsTest extends AppTest {
 
     static void type(Activity a, int id, String text) {
         ((EditText) a.findViewById(id)).setText(text);
-    }
-
-    /** The "datas" of a backend answer, read with the app's login. */
-    static JsonElement datas(String path) {
-        return new JsonParser().parse(api(path)).getAsJsonObject().get("datas");
     }
 
     static View rowWithText(RecyclerView list, String text) {
