@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.Intent;
@@ -22,6 +23,8 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 import java.io.IOException;
@@ -31,11 +34,13 @@ import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import cn.com.ixvabex.xinghuilefitness.utils.RfClient;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
@@ -43,6 +48,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWindowManagerImpl;
@@ -79,6 +85,12 @@ public abstract class AppTest {
         ((Map<?, ?>) cache.get(null)).clear();
     }
 
+    /** No test ends while an answer of the app is on its way, so nothing of it runs in the next test. */
+    @After
+    public void letAnswersArrive() {
+        settle();
+    }
+
     /** Runs the main looper until the condition holds (HTTP answers arrive from OkHttp's threads). */
     public static void waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 15000;
@@ -94,7 +106,26 @@ public abstract class AppTest {
         }
     }
 
-    /** Clicks as a person does: past BaseActivity's 500 ms double-click guard, then lets it run. */
+    /**
+     * Runs the main looper until no answer of the app is on its way: no HTTP call or image load runs on
+     * OkHttp's or Glide's threads and nothing is due on the main looper, at two checks in a row.
+     */
+    public static void settle() {
+        int[] quiet = {0};
+        waitFor(() -> (working() || !shadowOf(Looper.getMainLooper()).isIdle() ? quiet[0] = 0 : ++quiet[0]) == 2);
+    }
+
+    /** Whether one of OkHttp's or Glide's pool threads runs a task (a call, a fetch or a decode). */
+    private static boolean working() {
+        for (Thread t : Thread.getAllStackTraces().keySet()) {
+            String name = t.getName(), stack = Arrays.toString(t.getStackTrace());
+            if ((name.startsWith("OkHttp") && !name.equals("OkHttp ConnectionPool") || name.startsWith("glide-"))
+                    && stack.contains("runWorker") && !stack.contains("getTask")) return true;
+        }
+        return false;
+    }
+
+    /** Clicks as a person does: past BaseActivity's 500 ms double-click guard, then lets it run to its end. */
     public static void click(View view) {
         try {
             Thread.sleep(510);
@@ -102,7 +133,7 @@ public abstract class AppTest {
             throw new AssertionError(e);
         }
         view.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        settle();
     }
 
     /**
@@ -134,7 +165,7 @@ public abstract class AppTest {
                 AdapterView<?> list = (AdapterView<?>) v.getParent();
                 int position = list.getPositionForView(v);
                 list.performItemClick(v, position, list.getItemIdAtPosition(position));
-                shadowOf(Looper.getMainLooper()).idle();
+                settle();
                 return true;
             }
             if (v.hasOnClickListeners()) {
@@ -154,6 +185,35 @@ public abstract class AppTest {
                 if (found != null) return found;
             }
         return null;
+    }
+
+    /** The latest open dialog that holds the view, once one shows (a reload's loading dialog may come after it). */
+    public static Dialog dialogWith(int id) {
+        return dialogWith(root -> root.findViewById(id) != null);
+    }
+
+    /** The latest open dialog that shows the text, once one shows. */
+    public static Dialog dialogWith(String text) {
+        return dialogWith(root -> {
+            ArrayList<View> found = new ArrayList<>();
+            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            return !found.isEmpty();
+        });
+    }
+
+    private static Dialog dialogWith(Predicate<View> holds) {
+        Dialog[] found = new Dialog[1];
+        waitFor(() -> {
+            for (Dialog dialog : ShadowDialog.getShownDialogs())
+                if (dialog.isShowing() && holds.test(dialog.getWindow().getDecorView())) found[0] = dialog;
+            return found[0] != null;
+        });
+        return found[0];
+    }
+
+    /** The view of the latest open dialog that holds it. */
+    public static <T extends View> T inDialog(int id) {
+        return dialogWith(id).findViewById(id);
     }
 
     public static <T extends Activity> T start(Class<T> cls, Intent intent) {

@@ -50,7 +50,6 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import stubs.wechat.WeChatApp;
 
@@ -105,7 +104,7 @@ public class AccountTest extends AppTest {
     public void changedPasswordLogsOutAndIsTheNewLogin() {
         MineActivity mine = openMine(login());
         click(mine.findViewById(R.id.tv_reset));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.et_message);
         ((EditText) dialog.findViewById(R.id.et_message)).setText("654321");
         click(dialog.findViewById(R.id.btn_confirm));
         next(mine, LoginActivity.class);
@@ -257,6 +256,6 @@ public class AccountTest extends AppTest {
     }
 
     private static void confirm() {
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
     }
 }

@@ -53,7 +53,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Card and sharing jobs: business card (C1), posters (C3), share a coupon, product or card (E2). */
 @Config(shadows = CardsTest.GenuineWeChat.class)
@@ -99,7 +98,7 @@ public class CardsTest extends AppTest {
 
     /** Clicks the choice of the SelectDialog on screen. */
     static void pick(String choice) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.recycler);
         RecyclerView list = dialog.findViewById(R.id.recycler);
         for (int i = 0; i < list.getChildCount(); i++) {
             TextView item = list.getChildAt(i).findViewById(R.id.tv_name);
@@ -193,7 +192,7 @@ public class CardsTest extends AppTest {
         RecyclerView list = products.findViewById(R.id.recycler);
         waitFor(() -> row(list, "私教体验课") != null && row(list, "蛋白粉") != null);
         click(row(list, "蛋白粉").findViewById(R.id.iv_share));
-        TextView refusal = ShadowDialog.getLatestDialog().findViewById(R.id.tv_content);
+        TextView refusal = inDialog(R.id.tv_content);
         assertEquals("该产品未上架，不能分享", refusal.getText().toString());
         assertNull(shadowOf(products).getNextStartedActivity());
 
@@ -222,7 +221,7 @@ public class CardsTest extends AppTest {
         card.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions,
                 new int[] {PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_DENIED});
         shadowOf(Looper.getMainLooper()).idle();
-        TextView hint = ShadowDialog.getLatestDialog().findViewById(android.R.id.message);
+        TextView hint = inDialog(android.R.id.message);
         assertEquals("未能获得权限，请到设置-授权管理中设置权限。", hint.getText().toString());
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,

@@ -134,7 +134,7 @@ public class ChatTest extends AppTest {
         click(home.findViewById(R.id.iv_chat));
         assertEquals(home.getString(R.string.im_disconnect), lastToast());
 
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.btn_confirm);
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(home::imIsLogin);
         click(home.findViewById(R.id.iv_chat));
@@ -154,7 +154,7 @@ public class ChatTest extends AppTest {
         waitFor(() -> rows.getChildCount() == 2);
 
         click(talks.findViewById(R.id.image_right));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.btn_confirm);
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> "请输入话术内容".equals(lastToast()));
         assertTrue(dialog.isShowing());
@@ -167,7 +167,7 @@ public class ChatTest extends AppTest {
         assertEquals("私教", text(rows.getChildAt(0), R.id.tv_key1));
 
         click(rows.getChildAt(0));
-        dialog = ShadowDialog.getLatestDialog();
+        dialog = dialogWith(R.id.et_message);
         ((EditText) dialog.findViewById(R.id.et_message)).setText("私教课首节免费体验。");
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> "私教课首节免费体验。".equals(text(rows.getChildAt(0), R.id.tv_name)));
@@ -206,10 +206,8 @@ public class ChatTest extends AppTest {
         ((EditText) daka.findViewById(R.id.et_remark)).setText("拜访客户");
         click(daka.findViewById(R.id.tv_daka));
 
-        // the loading dialog shows first; the success dialog names the place
-        waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
-                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_name) != null);
-        Dialog done = ShadowDialog.getLatestDialog();
+        // the success dialog (after the loading one) names the place
+        Dialog done = dialogWith(R.id.tv_name);
         assertEquals("地点：附近地点 2 ", text(done.getWindow().getDecorView(), R.id.tv_name));
         click(done.findViewById(R.id.btn_confirm));
         assertTrue(daka.isFinishing());

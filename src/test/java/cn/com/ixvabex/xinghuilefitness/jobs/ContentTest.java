@@ -72,7 +72,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Content and points-mall jobs: content hub (H1), articles (H2, H3), moments (H4), videos (H5), points (I1-I3). */
 public class ContentTest extends AppTest {
@@ -115,7 +114,7 @@ public class ContentTest extends AppTest {
 
     /** Picks option of the SelectDialog showing now. */
     static void choose(String option) {
-        click(rowNamed(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), option));
+        click(rowNamed(inDialog(R.id.recycler), option));
     }
 
     /** A picture file in the app's files, as a gallery would hand it on. */
@@ -178,7 +177,7 @@ public class ContentTest extends AppTest {
         waitFor(() -> "1".equals(((TextView) hub.findViewById(R.id.tv_article)).getText().toString()));
 
         click(hub.findViewById(R.id.tv_jianjie_update));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.et_message);
         ((EditText) dialog.findViewById(R.id.et_message)).setText("专注减脂塑形");
         click(dialog.findViewById(R.id.btn_confirm));
         waitFor(() -> ((TextView) hub.findViewById(R.id.tv_jianjie)).getText().toString().contains("专注减脂塑形"));
@@ -247,7 +246,7 @@ public class ContentTest extends AppTest {
         assertEquals(3, api("app/video/list?page=1").split("\"vid\"").length);
 
         click(row(videos, 0).findViewById(R.id.iv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> rows(videos) == 1);
     }
 
@@ -285,7 +284,7 @@ public class ContentTest extends AppTest {
         assertTrue(card.message.thumbData.length > 0);
 
         click(row.findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> rows(list) == 0);
         assertTrue(api("app/article/1").contains("\"code\":0"));
     }
@@ -305,7 +304,7 @@ public class ContentTest extends AppTest {
         click(row(seeded.findViewById(R.id.recycler), 0));
         assertEquals(PlusImageActivity.class.getName(), waitForStarted(hub).getComponent().getClassName());
         click(row(seeded.findViewById(R.id.ry_1), 0).findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> !api("app/moment/list?page=1").contains("下次约我"));
 
         click(moments.getView().findViewById(R.id.tv_add));
@@ -334,7 +333,7 @@ public class ContentTest extends AppTest {
 
         // the new moment (no likes) deleted, the liked one shows its likes line in whichever row it takes
         click(row(list, 0).findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> rows(list) == 1);
         TextView likes = row(list, 0).findViewById(R.id.tv_dianzan);
         assertTrue(likes.isShown());
@@ -415,7 +414,7 @@ public class ContentTest extends AppTest {
         View order = row(orders.findViewById(R.id.recycler), 0);
         assertEquals("待确认", ((TextView) order.findViewById(R.id.tv_status)).getText().toString());
         click(order.findViewById(R.id.tv_confirm));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         RecyclerView list = orders.findViewById(R.id.recycler);
         waitFor(() -> "已兑换".equals(((TextView) row(list, 0).findViewById(R.id.tv_status)).getText().toString()));
         assertFalse(row(list, 0).findViewById(R.id.tv_confirm).isShown());

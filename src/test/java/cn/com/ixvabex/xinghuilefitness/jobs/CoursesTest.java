@@ -59,7 +59,6 @@ import java.util.List;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Course, schedule, reservation and bulletin jobs (G1-G9). */
 public class CoursesTest extends AppTest {
@@ -91,7 +90,7 @@ public class CoursesTest extends AppTest {
         View[] hit = new View[1];
         waitFor(() -> {
             ArrayList<View> found = new ArrayList<>();
-            ShadowDialog.getLatestDialog().getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+            dialogWith(text).getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
             found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
             return !found.isEmpty() && (hit[0] = found.get(0)) != null;
         });
@@ -232,12 +231,12 @@ public class CoursesTest extends AppTest {
         answer(add, coaches);
         assertEquals("李教练", ((TextView) add.findViewById(R.id.tv_name)).getText().toString());
         click(add.findViewById(R.id.tv_price));
-        Dialog price = ShadowDialog.getLatestDialog();
+        Dialog price = dialogWith(R.id.et_price);
         ((EditText) price.findViewById(R.id.et_price)).setText("1299");
         ((EditText) price.findViewById(R.id.et_hour)).setText("24");
         click(price.findViewById(R.id.btn_confirm));
         click(add.findViewById(R.id.tv_camp));
-        Dialog period = ShadowDialog.getLatestDialog();
+        Dialog period = dialogWith(R.id.tv_start_date);
         click(period.findViewById(R.id.tv_start_date));
         choose("确定");
         click(period.findViewById(R.id.tv_end_date));
@@ -335,7 +334,7 @@ public class CoursesTest extends AppTest {
         assertEquals("动感单车 (李教练)", ((TextView) evening.findViewById(R.id.tv_1)).getText().toString().trim());
 
         click(paiban.findViewById(R.id.tv_right));
-        Dialog time = ShadowDialog.getLatestDialog();
+        Dialog time = dialogWith(R.id.tv_start_date);
         click(time.findViewById(R.id.tv_start_date));
         choose("9点");
         choose("0分");
@@ -355,7 +354,7 @@ public class CoursesTest extends AppTest {
 
         View monday = row(grid, R.id.tv_time, "19:00-20:00").findViewById(R.id.tv_1);
         monday.performLongClick();
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> ((TextView) row(grid, R.id.tv_time, "19:00-20:00").findViewById(R.id.tv_1)).getText().length() == 0);
         assertEquals(3, json("app/fit/shedule?week=1").getJSONArray("datas").size());
     }
@@ -380,12 +379,12 @@ public class CoursesTest extends AppTest {
         waitFor(() -> booked.getText().toString().equals("已报名 20/20"));
         assertEquals("已约满", apply.getText().toString());
         click(detail.findViewById(R.id.tv_cancel));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> booked.getText().toString().equals("已报名 19/20"));
         assertEquals("取消成功", lastToast());
         assertEquals("预约", apply.getText().toString());
         click(apply);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> booked.getText().toString().equals("已报名 20/20"));
         assertEquals("报名成功", lastToast());
     }
@@ -422,7 +421,7 @@ public class CoursesTest extends AppTest {
         CommentListActivity comments = next(bulletins, CommentListActivity.class);
         assertEquals(List.of("收到，新年快乐！"), texts(comments.findViewById(R.id.recycler), R.id.tv_content, 1));
         click(cards.getChildAt(0).findViewById(R.id.tv_del));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         texts(cards, R.id.tv_liuyan, 0);
 
         click(bulletins.findViewById(R.id.image_right));
@@ -471,7 +470,7 @@ public class CoursesTest extends AppTest {
         click(ok);
         assertEquals("请输入价格和课时", lastToast());
         click(camp.findViewById(R.id.tv_price));
-        Dialog price = ShadowDialog.getLatestDialog();
+        Dialog price = dialogWith(R.id.et_hour);
         EditText hours = price.findViewById(R.id.et_hour);
         assertEquals("0", hours.getText().toString());
         click(price.findViewById(R.id.btn_confirm));
@@ -485,7 +484,7 @@ public class CoursesTest extends AppTest {
         click(ok);
         assertEquals("请添加营期安排", lastToast());
         click(camp.findViewById(R.id.tv_camp));
-        Dialog period = ShadowDialog.getLatestDialog();
+        Dialog period = dialogWith(R.id.btn_confirm);
         click(period.findViewById(R.id.btn_confirm));
         assertEquals("开始时间不能为空", lastToast());
         click(period.findViewById(R.id.tv_start_date));

@@ -221,7 +221,7 @@ public class CustomersTest extends AppTest {
 
     /** Types into the dialog on top (an InputDialog) and confirms. */
     static void answer(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.et_message);
         ((EditText) dialog.findViewById(R.id.et_message)).setText(text);
         click(dialog.findViewById(R.id.btn_confirm));
     }
@@ -246,7 +246,7 @@ public class CustomersTest extends AppTest {
         answer("燃脂");
         waitFor(() -> shows(tagRows, "燃脂"));
         assertTrue(tap(swipeOpen(tagRows, 1), "删除"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> size(tagRows) == 3);
         assertFalse(shows(tagRows, "增肌"));
         assertTrue(shows(tagRows, "马甲线"));

@@ -78,7 +78,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Marketing jobs: coupons (E1), redeeming codes (E3, E4), statistics (E5-E7), red packets (E8), member cards (E9). */
@@ -97,7 +96,7 @@ public class MarketingTest extends AppTest {
         assertEquals("请选择开始时间", lastToast());
         for (int id : new int[]{R.id.tv_date_start, R.id.tv_date_end}) {
             click(add.findViewById(id));
-            click(text(ShadowDialog.getLatestDialog(), "确定"));
+            click(text(dialogWith("确定"), "确定"));
         }
         click(add.findViewById(R.id.image));
         pickPicture(add);
@@ -211,7 +210,7 @@ public class MarketingTest extends AppTest {
         TextView remark = detail.findViewById(R.id.tv_remark);
         waitFor(() -> "周年庆红包".contentEquals(remark.getText()));
         click(detail.findViewById(R.id.tv_date)); // 截止 opens the month picker
-        click(text(ShadowDialog.getLatestDialog(), "确定"));
+        click(text(dialogWith("确定"), "确定"));
         click(detail.findViewById(R.id.tv_right));
         next(detail, SendRedPActivity.class);
 
@@ -235,7 +234,7 @@ public class MarketingTest extends AppTest {
         assertEquals(InputStrAcitvity.class.getName(), waitForStarted(edit).getComponent().getClassName());
         click(block.findViewById(R.id.image_del));
         edit.onBackPressed(); // a deleted block asks to save
-        assertNotNull(text(ShadowDialog.getLatestDialog(), "是否保存已更改信息？"));
+        assertNotNull(text(dialogWith("是否保存已更改信息？"), "是否保存已更改信息？"));
         click(list.findViewById(R.id.tv_right));
         MemberCardAddActivity add = next(list, MemberCardAddActivity.class);
         ((EditText) add.findViewById(R.id.et_name)).setText("季卡");
@@ -243,7 +242,7 @@ public class MarketingTest extends AppTest {
         click(add.findViewById(R.id.image));
         pickPicture(add);
         click(add.findViewById(R.id.tv_video));
-        click(text(ShadowDialog.getLatestDialog(), "选择视频"));
+        click(text(dialogWith("选择视频"), "选择视频"));
         File mp4 = File.createTempFile("clip", ".mp4");
         java.nio.file.Files.write(mp4.toPath(), new byte[]{0, 0, 0, 24, 'f', 't', 'y', 'p', 'm', 'p', '4', '2'});
         ArrayList<LocalMedia> media = new ArrayList<>(List.of(new LocalMedia(mp4.getPath(), 5000, PictureMimeType.ofVideo(), "video/mp4")));
@@ -290,7 +289,7 @@ public class MarketingTest extends AppTest {
     /** Types the code into the screen's input dialog and returns the toast that answers it. */
     private static String typeCode(Activity screen, String code) {
         click(screen.findViewById(R.id.tv_destroy));
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = dialogWith(R.id.et_message);
         ((EditText) dialog.findViewById(R.id.et_message)).setText(code);
         int shown = ShadowToast.shownToastCount();
         click(dialog.findViewById(R.id.btn_confirm));
@@ -301,7 +300,7 @@ public class MarketingTest extends AppTest {
     /** Answers the SelectDialog with the gallery, picks a picture and confirms the crop. */
     private static void pickPicture(Activity screen) throws Exception {
         grant(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        click(text(ShadowDialog.getLatestDialog(), "打开相册"));
+        click(text(dialogWith("打开相册"), "打开相册"));
         File png = File.createTempFile("pick", ".png");
         ImageIO.write(new BufferedImage(320, 180, BufferedImage.TYPE_INT_RGB), "png", png);
         answerGallery(screen, png);

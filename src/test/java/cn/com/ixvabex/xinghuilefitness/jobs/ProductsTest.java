@@ -67,7 +67,6 @@ import javax.imageio.ImageIO;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Product and shop-order jobs: products (F1), picking a product for an article (F2), shop orders (F3). */
 public class ProductsTest extends AppTest {
@@ -153,7 +152,7 @@ public class ProductsTest extends AppTest {
         waitFor(() -> rows(blocks) == 2);
 
         click(edit.findViewById(R.id.tv_video));
-        click(rowWithText(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "选择视频"));
+        click(rowWithText(inDialog(R.id.recycler), "选择视频"));
         Intent gallery = waitForStarted(edit);
         File video = File.createTempFile("clip", ".mp4");
         Files.write(video.toPath(), new byte[4096]);
@@ -179,7 +178,7 @@ public class ProductsTest extends AppTest {
         ProductAddActivity edit = next(products, ProductAddActivity.class);
         waitFor(() -> text(edit, R.id.tv_right).equals("下架"));
         click(edit.findViewById(R.id.tv_right));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(edit::isFinishing);
 
         ProductActivity again = products(home);
@@ -187,7 +186,7 @@ public class ProductsTest extends AppTest {
         assertEquals(View.VISIBLE, row.findViewById(R.id.tv_online).getVisibility());
         click(row.findViewById(R.id.iv_share));
         assertEquals(again.getString(R.string.product_is_unOnline_not_share),
-                text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), R.id.tv_content));
+                text(dialogWith(R.id.tv_content).getWindow().getDecorView(), R.id.tv_content));
     }
 
     @Test
@@ -200,10 +199,10 @@ public class ProductsTest extends AppTest {
         RecyclerView list = types.findViewById(R.id.recycler);
         waitFor(() -> rows(list) == 2);
         click(types.findViewById(R.id.tv_right));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         assertEquals("名称不能为空！", lastToast());
         click(types.findViewById(R.id.tv_right));
-        Dialog name = ShadowDialog.getLatestDialog();
+        Dialog name = dialogWith(R.id.et_message);
         ((EditText) name.findViewById(R.id.et_message)).setText("器械");
         click(name.findViewById(R.id.btn_confirm));
         waitFor(() -> rows(list) == 3);
@@ -211,7 +210,7 @@ public class ProductsTest extends AppTest {
         swiped.smoothOpenRightMenu(0);
         swiped.computeScroll();
         click((View) viewWithText(swiped, "删除").getParent());
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> rows(list) == 2);
         assertEquals(2, datas("app/part/type/list?page=1").getAsJsonArray().size());
     }
@@ -298,7 +297,7 @@ public class ProductsTest extends AppTest {
         RecyclerView unpaid = list(orders, OrderNotPayFragment.class);
         waitFor(() -> rows(unpaid) == 1);
         click(row(unpaid, 0).findViewById(R.id.tv_cancel));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> rows(unpaid) == 0);
 
         RecyclerView paid = list(orders, OrderPayFragment.class);
@@ -310,7 +309,7 @@ public class ProductsTest extends AppTest {
         assertTrue(text(detail, R.id.tv_address).startsWith("杭州市西湖区"));
 
         click(row(paid, 0).findViewById(R.id.tv_send));
-        Dialog deliver = ShadowDialog.getLatestDialog();
+        Dialog deliver = dialogWith(R.id.et_message);
         ((EditText) deliver.findViewById(R.id.et_message)).setText("顺丰");
         ((EditText) deliver.findViewById(R.id.et_no)).setText("SF123");
         click(deliver.findViewById(R.id.btn_confirm));
@@ -383,7 +382,7 @@ public class ProductsTest extends AppTest {
 
     /** Confirms the date picker at the date it shows (today), moved on by {@code years}. */
     static void confirmDate(int years) {
-        View picker = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        View picker = dialogWith("确定").getWindow().getDecorView();
         NumberPicker year = yearWheel(picker);
         year.setValue(year.getValue() + years);
         click(viewWithText(picker, "确定"));
@@ -408,7 +407,7 @@ public class ProductsTest extends AppTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         click(button);
-        click(rowWithText(ShadowDialog.getLatestDialog().findViewById(R.id.recycler), "打开相册"));
+        click(rowWithText(inDialog(R.id.recycler), "打开相册"));
         Intent gallery = waitForStarted(screen);
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
         File picture = File.createTempFile("picked", ".png");

@@ -49,7 +49,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The screens nothing in the app opens, each opened from an intent after login with the data its
@@ -114,7 +113,7 @@ public class ScreensTest extends AppTest {
         assertEquals("幸会健身", text(home, R.id.tv_mine_company));
         assertEquals("王店长", text(home, R.id.tv_mine_name));
         click(home.findViewById(R.id.ll_login_out));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         assertEquals(LoginActivity.class.getName(), waitForStarted(home).getComponent().getClassName());
         assertTrue(home.isFinishing());
     }

@@ -24,7 +24,6 @@ import android.widget.TextView;
 
 import cn.com.ixvabex.xinghuilefitness.AppTest;
 import cn.com.ixvabex.xinghuilefitness.R;
-import cn.com.ixvabex.xinghuilefitness.dialog.SelectDialog;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.CropImageActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.InputStrAcitvity;
@@ -64,7 +63,6 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 
 /** Shop settings and staff jobs: shop profile (B1), mini-site (B2), permissions (B3), settings menu (B4), staff cards (C2). */
@@ -95,11 +93,9 @@ public class ShopTest extends AppTest {
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    /** Taps the row that shows text in the list of the latest open dialog that has one (a reload's loading dialog may come later). */
+    /** Taps the row that shows text in the list of the latest open dialog that has one. */
     static void choose(String text) {
-        RecyclerView list = null;
-        for (Dialog dialog : ShadowDialog.getShownDialogs())
-            if (dialog.isShowing() && dialog.findViewById(R.id.recycler) != null) list = dialog.findViewById(R.id.recycler);
+        RecyclerView list = inDialog(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
@@ -128,7 +124,7 @@ public class ShopTest extends AppTest {
     /** Types name into a new team group on the shop screen and confirms. */
     static void addGroup(ShopInfoActivity shop, String name) {
         click(shop.findViewById(R.id.image));
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = dialogWith(R.id.et_message);
         ((EditText) input.findViewById(R.id.et_message)).setText(name);
         click(input.findViewById(R.id.btn_confirm));
     }
@@ -153,7 +149,7 @@ public class ShopTest extends AppTest {
         waitFor(() -> groups.getAdapter().getItemCount() == 3); // the screen reloads after a save
 
         click(groups.getChildAt(0));
-        Dialog input = ShadowDialog.getLatestDialog();
+        Dialog input = dialogWith(R.id.et_message);
         EditText groupName = input.findViewById(R.id.et_message);
         assertEquals("销售一组", groupName.getText().toString());
         groupName.setText("销售精英组");
@@ -166,7 +162,7 @@ public class ShopTest extends AppTest {
 
         swipeOpen(groups, 0);
         click(findText(groups.getChildAt(0), "删除"));
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(() -> !api("app/group/list").contains("销售精英组"));
         waitFor(() -> groups.getAdapter().getItemCount() == 3);
 
@@ -302,7 +298,6 @@ public class ShopTest extends AppTest {
         ((EditText) add.findViewById(R.id.et_tel)).setText("13800000002");
         ((EditText) add.findViewById(R.id.et_pwd)).setText("abc123");
         click(add.findViewById(R.id.tv_group));
-        waitFor(() -> ShadowDialog.getLatestDialog() instanceof SelectDialog);
         choose("教练组");
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
@@ -330,7 +325,7 @@ public class ShopTest extends AppTest {
         TextView disable = edit.findViewById(R.id.tv_right);
         waitFor(() -> "停用".equals(disable.getText().toString()));
         click(disable);
-        click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_confirm));
+        click(inDialog(R.id.btn_confirm));
         waitFor(edit::isFinishing);
         list.pause().resume();
         waitFor(() -> rows.getChildAt(0).findViewById(R.id.tv_stop).getVisibility() == View.VISIBLE);
