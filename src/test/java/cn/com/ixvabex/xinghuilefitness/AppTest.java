@@ -23,7 +23,6 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.MainMeiTuActivity;
 import cn.com.ixvabex.xinghuilefitness.utils.SpCache;
 
 import java.lang.reflect.Field;
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
@@ -192,13 +191,9 @@ public abstract class AppTest {
         return dialogWith(root -> root.findViewById(id) != null);
     }
 
-    /** The latest open dialog that shows the text, once one shows. */
+    /** The latest open dialog that shows exactly the text, once one shows. */
     public static Dialog dialogWith(String text) {
-        return dialogWith(root -> {
-            ArrayList<View> found = new ArrayList<>();
-            root.findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            return !found.isEmpty();
-        });
+        return dialogWith(root -> findText(root, text) != null);
     }
 
     private static Dialog dialogWith(Predicate<View> holds) {

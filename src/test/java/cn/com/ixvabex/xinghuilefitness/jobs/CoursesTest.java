@@ -87,14 +87,10 @@ public class CoursesTest extends AppTest {
 
     /** Clicks the entry of the latest dialog that shows exactly text, once it is there. */
     static void choose(String text) {
-        View[] hit = new View[1];
-        waitFor(() -> {
-            ArrayList<View> found = new ArrayList<>();
-            dialogWith(text).getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-            found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
-            return !found.isEmpty() && (hit[0] = found.get(0)) != null;
-        });
-        View v = hit[0];
+        ArrayList<View> found = new ArrayList<>();
+        dialogWith(text).getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
+        found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
+        View v = found.get(0);
         while (!v.hasOnClickListeners()) v = (View) v.getParent();
         click(v);
     }
