@@ -438,6 +438,7 @@ public class ContentTest extends AppTest {
         keyboard(rules, false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
         waitFor(() -> api("app/integral/setting").contains("\"integral\":\"15\""));
+        settle();
 
         keyboard(rules, true);
         ((EditText) row(rules.findViewById(R.id.recycler), 1).findViewById(R.id.et_integral)).setText("2");
