@@ -87,12 +87,7 @@ public class CoursesTest extends AppTest {
 
     /** Clicks the entry of the latest dialog that shows exactly text, once it is there. */
     static void choose(String text) {
-        ArrayList<View> found = new ArrayList<>();
-        dialogWith(text).getWindow().getDecorView().findViewsWithText(found, text, View.FIND_VIEWS_WITH_TEXT);
-        found.removeIf(v -> !((TextView) v).getText().toString().equals(text));
-        View v = found.get(0);
-        while (!v.hasOnClickListeners()) v = (View) v.getParent();
-        click(v);
+        assertTrue(tap(dialogWith(text).getWindow().getDecorView(), text));
     }
 
     /** The answer of the backend to a GET of path, as the logged-in user. */
