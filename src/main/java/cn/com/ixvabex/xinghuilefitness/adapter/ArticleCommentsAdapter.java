@@ -72,6 +72,7 @@ public class ArticleCommentsAdapter extends BaseEmptyAdapter<Article.CommentsBea
                 .placeholder(R.drawable.qqtouxiang)
                 .override(80, 80);
         // A null or empty URL starts no load.
+        holder.avatarUrl = bean.getHeadimgurl();
         if (!TextUtils.isEmpty(bean.getHeadimgurl())) {
             // A SimpleTarget is used instead of into(image) so the tag can be written only once
             // the drawable has arrived.
@@ -80,7 +81,8 @@ public class ArticleCommentsAdapter extends BaseEmptyAdapter<Article.CommentsBea
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // Recording the URL here lets a later bind of the same URL skip the
                     // placeholder reset.
-                    holder.image.setTag(list.get(position).getHeadimgurl());
+                    if (!TextUtils.equals(holder.avatarUrl, bean.getHeadimgurl())) return;
+                    holder.image.setTag(bean.getHeadimgurl());
                     holder.image.setImageDrawable(resource);
                 }
             });
@@ -96,6 +98,7 @@ public class ArticleCommentsAdapter extends BaseEmptyAdapter<Article.CommentsBea
         TextView tv_date;
         @BindView(R.id.iv_mine)
         CircleImageView image;
+        String avatarUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
