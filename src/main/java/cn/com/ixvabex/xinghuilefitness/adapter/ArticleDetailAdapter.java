@@ -145,6 +145,8 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<ArticleDetailAdap
                     image.requestLayout();
                     framelayout.requestLayout();
                 }
+                final String url = detail.getContent();
+                image.setTag(R.id.image, url);
                 // For pictures and videos the content is the image URL; when it is empty, no load
                 // is started.
                 if (!TextUtils.isEmpty(detail.getContent())) {
@@ -153,7 +155,8 @@ public class ArticleDetailAdapter extends RecyclerView.Adapter<ArticleDetailAdap
                     Glide.with(context).load(detail.getContent()).transition(new DrawableTransitionOptions().crossFade(50)).apply(requestOptions).into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            image.setTag(datas.get(position2).getContent());
+                            if (!TextUtils.equals(url, (String) image.getTag(R.id.image))) return;
+                            image.setTag(url);
                             image.setImageDrawable(resource);
                         }
                     });
