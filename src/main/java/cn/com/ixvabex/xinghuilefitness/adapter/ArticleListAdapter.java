@@ -107,8 +107,12 @@ public class ArticleListAdapter extends BaseEmptyAdapter<Article, ArticleListAda
         // are recycled, comparing it with the current URL tells whether the view already shows
         // this article's picture.
         final String url = getUrl(item);
+        viewHolder.imageUrl = url;
         if (TextUtils.equals(url, (String) viewHolder.image.getTag())) {
             viewHolder.image.setVisibility(View.VISIBLE);
+        } else {
+            viewHolder.image.setTag(null);
+            viewHolder.image.setImageResource(R.mipmap.nopic);
         }
         if (!TextUtils.isEmpty(url)) {
             Glide.with(context)
@@ -118,12 +122,14 @@ public class ArticleListAdapter extends BaseEmptyAdapter<Article, ArticleListAda
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (!TextUtils.equals(url, viewHolder.imageUrl))
+                                return;
                             viewHolder.image.setTag(url);
                             viewHolder.image.setImageDrawable(resource);
                         }
                     });
         }
-        if (!TextUtils.equals(url, (String) viewHolder.iv_mine.getTag())) {
+        if (!TextUtils.equals(SpCache.getUserInfo().getHeadimgurl(), (String) viewHolder.iv_mine.getTag())) {
             viewHolder.iv_mine.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.qqtouxiang));
         }
         // The avatar always comes from the cached user profile, so every row shows the same head
@@ -189,6 +195,7 @@ public class ArticleListAdapter extends BaseEmptyAdapter<Article, ArticleListAda
         CircleImageView iv_mine;
         @BindView(R.id.image)
         ImageView image;
+        String imageUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -231,13 +238,13 @@ public class ArticleListAdapter extends BaseEmptyAdapter<Article, ArticleListAda
 
         /**
          * Shortens counts above 10000 using the 万 unit. For example, 12345 becomes 1.2345, shown
-         * as "1.2万". A count of exactly 10000 or 100000 matches neither branch and prints in full.
+         * as "1.2万". A count of exactly 10000 matches neither branch and prints in full.
          */
         private String getDec(int size) {
             DecimalFormat decimalFormat = new DecimalFormat("###.#");
             if (size > 10000 && size < 100000) {
                 return decimalFormat.format(size / 10000f) + "万";
-            } else if (size > 100000) {
+            } else if (size >= 100000) {
                 return size / 10000 + "万";
             } else {
                 return size + "";
