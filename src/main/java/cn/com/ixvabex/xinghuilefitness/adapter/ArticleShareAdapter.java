@@ -61,6 +61,7 @@ public class ArticleShareAdapter extends BaseEmptyAdapter<ArticleShare, ArticleS
         // The avatar's tag records the URL already shown. A recycled view showing another URL is
         // reset to the default avatar first, so it never briefly shows someone else's picture.
         final String headImg = (String) holder.image.getTag();
+        holder.boundUrl = item.getHeadimgurl();
         if (!TextUtils.equals(item.getHeadimgurl(), headImg)) {
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
@@ -72,9 +73,12 @@ public class ArticleShareAdapter extends BaseEmptyAdapter<ArticleShare, ArticleS
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The tag is re-read from the list when the load completes, not from
-                            // the item captured at bind time.
-                            holder.image.setTag(list.get(position).getHeadimgurl());
+                            // A load for a row the holder no longer shows is dropped; the tag
+                            // records the URL of the item captured at bind time.
+                            if (!TextUtils.equals(item.getHeadimgurl(), holder.boundUrl)) {
+                                return;
+                            }
+                            holder.image.setTag(item.getHeadimgurl());
                             holder.image.setImageDrawable(resource);
                         }
                     });
@@ -89,6 +93,7 @@ public class ArticleShareAdapter extends BaseEmptyAdapter<ArticleShare, ArticleS
         TextView tv_date;
         @BindView(R.id.iv_mine)
         CircleImageView image;
+        String boundUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
