@@ -75,9 +75,10 @@ public class CouponCountCustomAdapter extends BaseEmptyAdapter<CouponCount, Coup
         if (!TextUtils.equals(count.getImg(), url_tag)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
+        Glide.with(context).clear(holder.target);
         // An empty URL starts no load, so the row keeps whatever image the reset above left.
         if (!TextUtils.isEmpty(count.getImg()))
-            Glide.with(context).load(count.getImg())
+            holder.target = Glide.with(context).load(count.getImg())
                     .transition(new DrawableTransitionOptions().crossFade(500))
                     .apply(new RequestOptions().placeholder(R.mipmap.nopic))
                     .into(new SimpleTarget<Drawable>() {
@@ -105,6 +106,7 @@ public class CouponCountCustomAdapter extends BaseEmptyAdapter<CouponCount, Coup
         TextView tv_name;
         @BindView(R.id.tv_dec)
         TextView tv_dec;
+        SimpleTarget<Drawable> target;
 
         public ViewHolder(View itemView) {
             super(itemView);
