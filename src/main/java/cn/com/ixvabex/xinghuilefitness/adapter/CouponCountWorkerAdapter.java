@@ -102,6 +102,9 @@ public class CouponCountWorkerAdapter extends BaseEmptyAdapter<CouponCount, Coup
         if (!TextUtils.equals(count.getImg(), url_tag)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
+        // Records which URL this bind wants, so a load finishing for an earlier bind is ignored.
+        final String url = count.getImg();
+        holder.image.setTag(R.id.image, url);
         // An empty URL starts no load, so the row keeps whatever image the reset above left.
         if (!TextUtils.isEmpty(count.getImg()))
             Glide.with(context).load(count.getImg())
@@ -112,7 +115,10 @@ public class CouponCountWorkerAdapter extends BaseEmptyAdapter<CouponCount, Coup
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // Marks the view with the URL it now shows; the reset check on the
                             // next bind compares against it.
-                            holder.image.setTag(list.get(position).getImg());
+                            if (!TextUtils.equals((String) holder.image.getTag(R.id.image), url)) {
+                                return;
+                            }
+                            holder.image.setTag(url);
                             holder.image.setImageDrawable(resource);
                         }
                     });
