@@ -107,10 +107,15 @@ public class CouponListAdapter extends BaseEmptyAdapter<Coupon, CouponListAdapte
         if (!TextUtils.equals(coupon.getImg(), url_tag)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
+        if (holder.imageTarget != null) {
+            Glide.with(context).clear(holder.imageTarget);
+            holder.imageTarget = null;
+        }
         // Decodes at a fixed 800 by 480 pixels whatever the view size. An empty URL starts no
         // load.
-        if (!TextUtils.isEmpty(coupon.getImg()))
-            Glide.with(context).load(coupon.getImg())
+        final String img = coupon.getImg();
+        if (!TextUtils.isEmpty(img))
+            holder.imageTarget = Glide.with(context).load(img)
                     .transition(new DrawableTransitionOptions().crossFade(500))
                     .apply(new RequestOptions().placeholder(R.mipmap.nopic).override(800, 480))
                     .into(new SimpleTarget<Drawable>() {
@@ -118,7 +123,7 @@ public class CouponListAdapter extends BaseEmptyAdapter<Coupon, CouponListAdapte
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // Marks the view with the URL it now shows; the reset check on the
                             // next bind compares against it.
-                            holder.image.setTag(list.get(position).getImg());
+                            holder.image.setTag(img);
                             holder.image.setImageDrawable(resource);
                         }
                     });
@@ -130,6 +135,7 @@ public class CouponListAdapter extends BaseEmptyAdapter<Coupon, CouponListAdapte
         private ImageView image;
         private TextView tv_name, tv_update, tv_top;
         private TextView iv_share;
+        private SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
