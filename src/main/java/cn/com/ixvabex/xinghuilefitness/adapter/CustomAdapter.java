@@ -80,6 +80,7 @@ public class CustomAdapter extends BaseEmptyAdapter<Custom, CustomAdapter.ViewHo
         if (!TextUtils.equals(item.getHeadimgurl(), viewTag)) {
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
+        holder.loadingUrl = item.getHeadimgurl();
         if (!TextUtils.isEmpty(item.getHeadimgurl())) {
             Glide.with(context)
                     .load(item.getHeadimgurl())
@@ -92,9 +93,11 @@ public class CustomAdapter extends BaseEmptyAdapter<Custom, CustomAdapter.ViewHo
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<?
                                 super Drawable> transition) {
-                            // The URL is read from the list when the image arrives and is used for
-                            // the comparison on the next bind.
-                            holder.image.setTag(list.get(position)
+                            // The bound item's URL is used for the comparison on the next bind.
+                            if (!TextUtils.equals(item.getHeadimgurl(), holder.loadingUrl)) {
+                                return;
+                            }
+                            holder.image.setTag(item
                                     .getHeadimgurl());
                             holder.image.setImageDrawable(resource);
                         }
@@ -115,6 +118,7 @@ public class CustomAdapter extends BaseEmptyAdapter<Custom, CustomAdapter.ViewHo
         ImageView image;
         @BindView(R.id.rb_select)
         RadioButton rb_select;
+        String loadingUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
