@@ -77,6 +77,8 @@ public class CustomBehaviorAdapter extends BaseEmptyAdapter<Behavior, CustomBeha
             if (!TextUtils.equals(behavior.getHeadimgurl(), viewTag)) {
                 holder.image.setImageResource(R.drawable.qqtouxiang);
             }
+            final String url = behavior.getHeadimgurl();
+            holder.image.setTag(R.id.image, url);
             if (!TextUtils.isEmpty(behavior.getHeadimgurl())) {
                 Glide.with(context)
                         .load(behavior.getHeadimgurl())
@@ -89,10 +91,12 @@ public class CustomBehaviorAdapter extends BaseEmptyAdapter<Behavior, CustomBeha
                             @Override
                             public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<?
                                     super Drawable> transition) {
-                                // The URL is read from the list when the image arrives and is used
-                                // for the comparison on the next bind.
-                                holder.image.setTag(list.get(position)
-                                        .getHeadimgurl());
+                                // The URL requested for this bind is kept and is used for the
+                                // comparison on the next bind.
+                                if (!TextUtils.equals(url, (String) holder.image.getTag(R.id.image))) {
+                                    return;
+                                }
+                                holder.image.setTag(url);
                                 holder.image.setImageDrawable(resource);
                             }
                         });
@@ -138,15 +142,15 @@ public class CustomBehaviorAdapter extends BaseEmptyAdapter<Behavior, CustomBeha
 
             // highlight the first and the last 「…」 section
             int start1 = dec.indexOf("「");
-            int end1 = dec.indexOf("」");
+            int end1 = dec.indexOf("」", start1);
             int start2 = dec.lastIndexOf("「");
             int end2 = dec.lastIndexOf("」");
             // Each 「 must come before its matching 」 for these substrings to be valid. For
             // "「A」x「B」", start1=0, end1=2, start2=4 and end2=6, so both sections are wrapped.
             if (start1>=0&&end1>=0){
-                // A single bracket pair, where the first and last indices coincide, wraps only
-                // that pair.
-                if (start2==start1 || end2==end1){
+                // A single bracket pair, or a last pair that does not follow the first, wraps only
+                // the first pair.
+                if (start2<=end1 || end2<start2){
                     String studentName = dec.substring(0,start1)+"<font color='#4C97FF'>"+dec.substring(start1,end1+1)+"</font>"+dec.substring(end1+1);
                     dec = studentName;
                 }else{
