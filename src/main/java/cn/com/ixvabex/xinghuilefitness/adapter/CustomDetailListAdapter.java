@@ -73,14 +73,15 @@ public class CustomDetailListAdapter extends BaseEmptyAdapter<Custom, CustomDeta
         // The tag holds the avatar URL that last finished loading into this view. The placeholder
         // is reset only when the new URL differs, so rebinding the same row does not flash it. An
         // empty URL with a leftover tag gets the placeholder and no load.
+        holder.boundUrl = custom.getHeadimgurl();
+        final String requestUrl = custom.getHeadimgurl();
         String url = (String) holder.image.getTag();
         if (!TextUtils.equals(custom.getHeadimgurl(), url)) {
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
         if (!TextUtils.isEmpty(custom.getHeadimgurl())) {
             // The image is decoded at 80x80 pixels with a 50 ms cross-fade. The tag is written
-            // only when the drawable arrives, and it is read from the list at this position at
-            // that moment.
+            // only when the drawable arrives, and only if the holder is still bound to that URL.
             Glide.with(context).load(custom.getHeadimgurl())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(new RequestOptions().placeholder(R.drawable.qqtouxiang).override(80, 80))
@@ -88,7 +89,8 @@ public class CustomDetailListAdapter extends BaseEmptyAdapter<Custom, CustomDeta
 
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            holder.image.setTag(list.get(position).getHeadimgurl());
+                            if (!TextUtils.equals(requestUrl, holder.boundUrl)) return;
+                            holder.image.setTag(requestUrl);
                             holder.image.setImageDrawable(resource);
                         }
                     });
@@ -104,6 +106,7 @@ public class CustomDetailListAdapter extends BaseEmptyAdapter<Custom, CustomDeta
         TextView tv_date;
         @BindView(R.id.image)
         ImageView image;
+        String boundUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
