@@ -53,8 +53,16 @@ public class DaKACountItemAdapter extends RecyclerView.Adapter<DaKACountItemAdap
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        DaKaCount daKaCount = list.get(position);
+        final DaKaCount daKaCount = list.get(position);
         holder.init(list.get(position));
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (itemOnClickListener != null) {
+                    itemOnClickListener.onClick(daKaCount);
+                }
+            }
+        });
 
     }
 
