@@ -78,8 +78,10 @@ public class FightCountCustomAdapter extends BaseEmptyAdapter<FightGroup, FightC
         if (!TextUtils.equals(fightGroup.getHeadimgurl(), tag)) {
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
+        Glide.with(context).clear(holder.avatarTarget);
+        holder.avatarTarget = null;
         if (!TextUtils.isEmpty(fightGroup.getHeadimgurl()))
-            Glide.with(context)
+            holder.avatarTarget = Glide.with(context)
                     .load(fightGroup.getHeadimgurl())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(new RequestOptions()
@@ -116,6 +118,8 @@ public class FightCountCustomAdapter extends BaseEmptyAdapter<FightGroup, FightC
 
         @BindView(R.id.tv_status)
         TextView tv_status;
+
+        SimpleTarget<Drawable> avatarTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
