@@ -623,7 +623,7 @@ final class Stats {
         }
         return J.obj("id", J.l(leader, "id"), "name", J.s(c, "name"), "headimgurl", J.s(c, "headimgurl"),
                 "create_time", J.s(leader, "create_time"), "pin_time", J.s(leader, "create_time"),
-                "pin_end", J.fmt(pinEnd(leader, part)), "pin_qty", need, "qty", Math.max(0, need - m.size()),
+                "pin_end", J.fmt(pinEnd(leader, part)), "pin_qty", need, "qty", m.size(),
                 "total_checked", checked, "total_expired", expired);
     }
 

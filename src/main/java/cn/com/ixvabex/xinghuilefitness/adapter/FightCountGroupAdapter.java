@@ -83,18 +83,19 @@ public class FightCountGroupAdapter extends BaseEmptyAdapter<FightGroup, FightCo
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
 
+        Glide.with(context).clear(holder.avatarTarget);
         // An empty URL starts no load. The view then keeps the placeholder set just above, or the
         // image already tagged for it.
         if (!TextUtils.isEmpty(fightGroup.getHeadimgurl())) {
             // The image is decoded at 80x80, shown with a 50 ms cross-fade and has a placeholder
             // while loading.
-            Glide.with(context).load(fightGroup.getHeadimgurl()).transition(new DrawableTransitionOptions().crossFade(50)).apply(new RequestOptions().placeholder(R.drawable.qqtouxiang).override(80, 80)).into(new SimpleTarget<Drawable>() {
+            holder.avatarTarget = Glide.with(context).load(fightGroup.getHeadimgurl()).transition(new DrawableTransitionOptions().crossFade(50)).apply(new RequestOptions().placeholder(R.drawable.qqtouxiang).override(80, 80)).into(new SimpleTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                     // The tag is written only once the image arrives, so a load still in flight
                     // leaves the previous tag in place.
-                    holder.image.setTag(list.get(position).getHeadimgurl());
+                    holder.image.setTag(fightGroup.getHeadimgurl());
                     holder.image.setImageDrawable(resource);
                 }
             });
@@ -120,6 +121,7 @@ public class FightCountGroupAdapter extends BaseEmptyAdapter<FightGroup, FightCo
         TextView tv_date;
         @BindView(R.id.tv_buyOrOut)
         TextView tv_buyOrOut;
+        SimpleTarget<Drawable> avatarTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -132,7 +134,7 @@ public class FightCountGroupAdapter extends BaseEmptyAdapter<FightGroup, FightCo
         public void init(FightGroup fightGroup) {
             tv_name.setText(fightGroup.getName());
             tv_date.setText(String.format("成功 %s", fightGroup.getPin_time()));
-            String str = String.format("还差 <font color= '#F3323B'>%s</font> 人拼成", fightGroup.getQty());
+            String str = String.format("还差 <font color= '#F3323B'>%s</font> 人拼成", getQty(fightGroup));
             tv_dec.setText(Html.fromHtml(str));
             tv_dec2.setText(getDifStr(fightGroup));
 

@@ -171,6 +171,7 @@ public class MarketingTest extends AppTest {
         tab(count, "拼团成功", FightGroupEndFragment.class, "私教体验课");
         click(rowWith(tab(count, "正在拼团", FightGroupIngFragment.class, "私教体验课"), "私教体验课").findViewById(R.id.rl_dec));
         FightGroupOrdersActivity orders = next(count, FightGroupOrdersActivity.class);
+        assertTrue(texts(rowWith(waitForRow(orders, "张伟"), "张伟")).contains("还差 1 人拼成")); // 3 wanted, 2 joined
         click(rowWith(waitForRow(orders, "张伟"), "张伟"));
         FightGroupCustomActivity members = next(orders, FightGroupCustomActivity.class);
         assertTrue(texts(waitForRow(members, "王芳")).contains("张伟"));
