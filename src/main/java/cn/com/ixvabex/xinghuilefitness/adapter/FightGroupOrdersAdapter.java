@@ -78,9 +78,15 @@ public class FightGroupOrdersAdapter extends RecyclerView.Adapter<FightGroupOrde
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
 
+        // A request still pending for this holder's previous row is dropped before a new one starts.
+        if (holder.avatarTarget != null) {
+            Glide.with(context).clear(holder.avatarTarget);
+            holder.avatarTarget = null;
+        }
+
         // The avatar is loaded at 80x80 with a 50 ms cross-fade. An empty URL skips loading.
         if (!TextUtils.isEmpty(bean.getHeadimgurl())) {
-            Glide.with(context).load(bean.getHeadimgurl()).transition(new DrawableTransitionOptions().crossFade(50)).apply(new RequestOptions().placeholder(R.drawable.qqtouxiang).override(80, 80)).into(new SimpleTarget<Drawable>() {
+            holder.avatarTarget = Glide.with(context).load(bean.getHeadimgurl()).transition(new DrawableTransitionOptions().crossFade(50)).apply(new RequestOptions().placeholder(R.drawable.qqtouxiang).override(80, 80)).into(new SimpleTarget<Drawable>() {
 
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
@@ -114,6 +120,7 @@ public class FightGroupOrdersAdapter extends RecyclerView.Adapter<FightGroupOrde
         TextView tv_dec2;
         @BindView(R.id.iv_more)
         ImageView iv_more;
+        SimpleTarget<Drawable> avatarTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -124,7 +131,7 @@ public class FightGroupOrdersAdapter extends RecyclerView.Adapter<FightGroupOrde
 
         public void init(FightGroup.OrdersBean bean) {
             tv_name.setText(bean.getName());
-            String str = String.format("还差 <font color= '#F3323B'>%s</font> 人拼成", bean.getQty());
+            String str = String.format("还差 <font color= '#F3323B'>%s</font> 人拼成", getQty(bean));
             tv_dec.setText(Html.fromHtml(str));
             tv_dec2.setText(getDifStr(bean));
         }
