@@ -83,6 +83,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
 
         // The tag holds the URL last drawn here. The no_banner placeholder is reset only when this
         // row's URL differs.
+        holder.boundUrl = item;
         String  photoList=(String)holder.image.getTag();
         if (!TextUtils.equals(item,photoList)) {
             holder.image.setImageResource(R.drawable.no_banner);
@@ -92,8 +93,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
             Glide.with(context).load(item).apply(new RequestOptions().placeholder(R.drawable.no_banner)).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // The tag is set only once the image is ready.
-                    holder.image.setTag(list.get(position));
+                    // The tag is set only once the image is ready, and only if the row still shows this URL.
+                    if (!TextUtils.equals(item, holder.boundUrl)) {
+                        return;
+                    }
+                    holder.image.setTag(item);
                     holder.image.setImageDrawable(resource);
                 }
             });
@@ -125,6 +129,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
         ImageView iv_del;
+        String boundUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
