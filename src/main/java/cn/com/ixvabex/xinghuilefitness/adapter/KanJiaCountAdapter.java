@@ -95,6 +95,8 @@ public class KanJiaCountAdapter extends BaseEmptyAdapter<KanJiaCount, KanJiaCoun
         // the placeholder first. If it matches, the current drawable stays while Glide reloads,
         // which avoids a flash.
         String url = (String) holder.image.getTag();
+        Glide.with(context).clear(holder.target);
+        holder.target = null;
         if (!TextUtils.equals(count.getImg(), url)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
@@ -103,7 +105,7 @@ public class KanJiaCountAdapter extends BaseEmptyAdapter<KanJiaCount, KanJiaCoun
         if (!TextUtils.isEmpty(count.getImg())) {
             // A SimpleTarget is used so that the tag is written only when a drawable actually
             // arrives. The placeholder shows while loading, and the cross-fade lasts 50 ms.
-            Glide.with(context)
+            holder.target = Glide.with(context)
                     .load(count.getImg())
                     .transition(new DrawableTransitionOptions()
                             .crossFade(50))
@@ -154,8 +156,7 @@ public class KanJiaCountAdapter extends BaseEmptyAdapter<KanJiaCount, KanJiaCoun
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // setFlags replaces every other paint flag instead of adding one.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
             // The nested list's divider and layout manager are set once per holder. init only
             // swaps the list's adapter.
             DividerItemDecoration decoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
@@ -169,6 +170,8 @@ public class KanJiaCountAdapter extends BaseEmptyAdapter<KanJiaCount, KanJiaCoun
          * A new instance replaces this one on every bind with type 0.
          */
         private KanJiaOrdersAdapter adapter;
+
+        private SimpleTarget<Drawable> target;
 
         public void init(KanJiaCount count) {
             tv_title.setText(count.getTitle());
@@ -195,6 +198,7 @@ public class KanJiaCountAdapter extends BaseEmptyAdapter<KanJiaCount, KanJiaCoun
                 recyclerView.setAdapter(adapter);
                 tv_dec.setText("正在砍价");
                 tv_dec2.setText("更多砍价");
+                tv_dec2.setVisibility(View.VISIBLE);
             } else if (type == 1) {
                 // The three %s are filled in order with total, total_checked and total_expired.
                 // The font tags colour each number, and Html.fromHtml renders them.
@@ -202,6 +206,8 @@ public class KanJiaCountAdapter extends BaseEmptyAdapter<KanJiaCount, KanJiaCoun
                 text = String.format(text, count.getTotal(), count.getTotal_checked(), count.getTotal_expired());
                 tv_dec.setText(Html.fromHtml(text));
                 tv_dec2.setVisibility(View.GONE);
+                adapter = null;
+                recyclerView.setAdapter(null);
             }
         }
     }
