@@ -73,10 +73,12 @@ public class KanJiaCountCustomAdapter extends BaseEmptyAdapter<KanJiaCount, KanJ
         // This uses the same tag rule as KanJiaCountAdapter, keyed on getHeadimgurl. It resets to
         // the placeholder only when a different avatar was last loaded into this view.
         String url = (String) holder.image.getTag();
+        holder.requestedUrl = count.getHeadimgurl();
         if (!TextUtils.equals(count.getHeadimgurl(), url)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
         if (!TextUtils.isEmpty(count.getHeadimgurl())) {
+            final String headUrl = count.getHeadimgurl();
             Glide.with(context)
                     .load(count.getHeadimgurl())
                     .transition(new DrawableTransitionOptions()
@@ -86,7 +88,10 @@ public class KanJiaCountCustomAdapter extends BaseEmptyAdapter<KanJiaCount, KanJ
                         @Override
                         public void onResourceReady(@NonNull Drawable resource,
                                                     @Nullable Transition<? super Drawable> transition) {
-                            holder.image.setTag(list.get(position).getHeadimgurl());
+                            if (!TextUtils.equals(headUrl, holder.requestedUrl)) {
+                                return;
+                            }
+                            holder.image.setTag(headUrl);
                             holder.image.setImageDrawable(resource);
                         }
                     });
@@ -113,6 +118,8 @@ public class KanJiaCountCustomAdapter extends BaseEmptyAdapter<KanJiaCount, KanJ
         TextView tv_dec;
         @BindView(R.id.tv_dec2)
         TextView tv_dec2;
+
+        private String requestedUrl;
 
         public ViewHolder(View view) {
             super(view);
