@@ -79,17 +79,19 @@ public class KanJiaOrdersAdapter extends RecyclerView.Adapter<KanJiaOrdersAdapte
         }
         // An empty or null URL starts no load. The view keeps the placeholder, or the earlier
         // image if its tag matched.
+        Glide.with(context).clear(holder.imageTarget);
+        holder.imageTarget = null;
         if (!TextUtils.isEmpty(vo.getHeadimgurl())) {
             final int finalPosition = position;
-            Glide.with(context).load(vo.getHeadimgurl())
+            holder.imageTarget = Glide.with(context).load(vo.getHeadimgurl())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(new RequestOptions().placeholder(R.drawable.no_banner))//加载成功之前占位图
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            // The tag is set only after a successful load, from the list entry at
-                            // the position captured when binding.
-                            holder.image.setTag(list.get(finalPosition).getHeadimgurl());
+                            // The tag is set only after a successful load, from the entry that was
+                            // bound when the load started.
+                            holder.image.setTag(vo.getHeadimgurl());
                             holder.image.setImageDrawable(resource);
                         }
                     });
@@ -111,6 +113,7 @@ public class KanJiaOrdersAdapter extends RecyclerView.Adapter<KanJiaOrdersAdapte
         TextView tv_dec2;
         @BindView(R.id.tv_buyOrOut)
         TextView tv_buyOrOut;
+        SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
