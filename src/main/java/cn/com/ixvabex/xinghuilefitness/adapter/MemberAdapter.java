@@ -100,6 +100,7 @@ public class MemberAdapter extends BaseEmptyAdapter<MemberCard, MemberAdapter.Vi
         // Resets to no_banner only when this view last showed a different URL. The Glide
         // placeholder below is nopic instead.
         final String imgTag = (String) holder.image.getTag();
+        holder.boundImg = vo.getImg();
         if (!TextUtils.equals(vo.getImg(), imgTag)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
@@ -112,6 +113,9 @@ public class MemberAdapter extends BaseEmptyAdapter<MemberCard, MemberAdapter.Vi
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // Tags the view with the URL of the card bound here, and only after a
                             // successful load.
+                            if (!TextUtils.equals(holder.boundImg, vo.getImg())) {
+                                return;
+                            }
                             holder.image.setTag(vo.getImg());
                             holder.image.setImageDrawable(resource);
                         }
@@ -151,12 +155,13 @@ public class MemberAdapter extends BaseEmptyAdapter<MemberCard, MemberAdapter.Vi
         TextView tv_update;
         @BindView(R.id.ll_foot)
         LinearLayout ll_foot;
+        String boundImg;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
             // Done once per holder, since every row strikes through the original price.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            tv_old_price.setPaintFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         public void init(MemberCard vo) {
