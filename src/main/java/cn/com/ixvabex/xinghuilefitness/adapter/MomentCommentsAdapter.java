@@ -3,6 +3,7 @@ package cn.com.ixvabex.xinghuilefitness.adapter;
 import android.content.Context;
 import android.support.v7.widget.RecyclerView;
 import android.text.Html;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -96,11 +97,12 @@ public class MomentCommentsAdapter extends RecyclerView.Adapter<MomentCommentsAd
 
         public void init(Moment.CommentsBean vo) {
             // The name is bold and coloured, followed by a full-width colon and the content.
-            String str = String.format("<font color='#364779'><strong>%s</strong></font>：%s", vo.getName(), vo.getContent());
+            String str = String.format("<font color='#364779'><strong>%s</strong></font>：%s",
+                    TextUtils.htmlEncode(String.valueOf(vo.getName())), TextUtils.htmlEncode(String.valueOf(vo.getContent())));
             tv_name.setText(Html.fromHtml(str));
             // only admins and the moment's author may delete comments
             if (SpCache.isAdmin()
-                    || moment.getWorker_id() == Integer.valueOf(SpCache.getUserInfo().getId()).intValue()
+                    || moment != null && moment.getWorker_id() == Integer.valueOf(SpCache.getUserInfo().getId()).intValue()
             ) {
                 // Reached for admins, or when the moment's worker id equals the parsed user id.
                 // isAdmin is checked first, so admins skip the parse.
