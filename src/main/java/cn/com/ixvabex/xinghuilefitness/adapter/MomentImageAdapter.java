@@ -60,13 +60,14 @@ public class MomentImageAdapter  extends RecyclerView.Adapter<MomentImageAdapter
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
        ViewGroup.LayoutParams layoutParams=holder.image.getLayoutParams();
+       layoutParams.height=holder.baseHeight;
         // Fewer than 3 items or exactly 4 give 2 columns; 3 items or 5 and more give 3 columns.
         int count=list.size()<3?2:3;
         if (list.size()==4)count=2;
             if (count==3){
                 // In 3-column mode the image height drops to two-thirds, with integer math: 300
                 // becomes 200, and 100 becomes 66.
-                layoutParams.height=layoutParams.height/3*2;
+                layoutParams.height=holder.baseHeight/3*2;
             }
 
        holder.image.setLayoutParams(layoutParams);
@@ -90,9 +91,10 @@ public class MomentImageAdapter  extends RecyclerView.Adapter<MomentImageAdapter
            }
        });
        TextUtils.equals(url,(String)holder.image.getTag());
+          if (holder.target!=null) Glide.with(context).clear(holder.target);
           // An empty URL loads nothing, so the view keeps whatever image it had before.
           if (!TextUtils.isEmpty(url)) {
-              Glide.with(context)
+              holder.target=Glide.with(context)
                       .load(url)//需要加载的图片地址,可以有String，drawable，bitmap，File，url等
                       .transition(new DrawableTransitionOptions().crossFade(50))
                       .apply(new RequestOptions().override(100,80))
@@ -127,9 +129,12 @@ public class MomentImageAdapter  extends RecyclerView.Adapter<MomentImageAdapter
         RelativeLayout rl_layout;
         ImageView image;
         ImageView  iv_paly;
+        int baseHeight;
+        SimpleTarget<Drawable> target;
        public ViewHolder(View itemView) {
            super(itemView);
            image=(ImageView) itemView.findViewById(R.id.image);
+           baseHeight=image.getLayoutParams().height;
            iv_paly=(ImageView) itemView.findViewById(R.id.iv_paly);
            rl_layout=(RelativeLayout) itemView.findViewById(R.id.rl_layout);
        }
