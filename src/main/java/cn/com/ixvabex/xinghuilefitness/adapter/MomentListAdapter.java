@@ -125,10 +125,11 @@ public class MomentListAdapter extends BaseEmptyAdapter<Moment, MomentListAdapte
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
 
+        Glide.with(context).clear(holder.avatarTarget);
         if (!TextUtils.isEmpty(item.getHeadimgurl())) {
             // Decoded at 80×80 px. The tag is set only when the image arrives, so until then the
             // view still counts as showing its old avatar.
-            Glide.with(context)
+            holder.avatarTarget = Glide.with(context)
                     .load(item.getHeadimgurl())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(new RequestOptions()
@@ -237,6 +238,7 @@ public class MomentListAdapter extends BaseEmptyAdapter<Moment, MomentListAdapte
         RecyclerView ry_1;
         MomentImageAdapter adapter;
         MomentCommentsAdapter commentsAdapter;
+        SimpleTarget<Drawable> avatarTarget;
 
         public ViewHolder(View itemView) {
             super(itemView);
