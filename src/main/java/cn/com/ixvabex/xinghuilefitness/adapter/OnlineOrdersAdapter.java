@@ -98,7 +98,9 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<OnlineOrdersAdapte
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The tag is written only on a successful load, so after a failed load
                             // the next bind resets the placeholder again.
-                            holder.image.setTag(list.get(position).getImg());
+                            if (holder.bound != item)
+                                return;
+                            holder.image.setTag(item.getImg());
                             holder.image.setImageDrawable(resource);
                         }
                     });
@@ -124,6 +126,7 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<OnlineOrdersAdapte
         TextView tv_price;
         @BindView(R.id.tv_qty)
         TextView tv_qty;
+        Order.PartsBean bound;
 
         public ViewHolder(View itemView) {
             super(itemView);
@@ -131,10 +134,11 @@ public class OnlineOrdersAdapter extends RecyclerView.Adapter<OnlineOrdersAdapte
 
             // Strike-through is set once per holder, since every row shows an old price.
             TextPaint paint = tv_old_price.getPaint();
-            paint.setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            paint.setFlags(paint.getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         public void init(Order.PartsBean item) {
+            bound = item;
             // Groups thousands and keeps at most two decimals, rounding half-even: 1234.567
             // becomes "1,234.57" and 12.0 becomes "12". The fee type is prefixed as is.
             DecimalFormat df = new DecimalFormat("###,###.##");
