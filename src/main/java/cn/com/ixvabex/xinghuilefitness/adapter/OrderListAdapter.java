@@ -106,10 +106,12 @@ public class OrderListAdapter extends BaseEmptyAdapter<Order, OrderListAdapter.V
         RecyclerView recyclerView;
 
         private OnlineOrdersAdapter adapter;
+        private int defaultPartsVisibility;
 
         public ViewHolder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultPartsVisibility = recyclerView.getVisibility();
 
             // The divider and layout manager are added once per holder. Doing this in init would
             // stack another divider on each rebind.
@@ -122,8 +124,8 @@ public class OrderListAdapter extends BaseEmptyAdapter<Order, OrderListAdapter.V
             rl_dec.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // This state lives in the view and init does not reset it, so a recycled
-                    // holder keeps the previous order's expanded or collapsed state.
+                    // This state lives in the view, and init resets it to the layout's default
+                    // on each bind.
                     recyclerView.setVisibility(recyclerView.getVisibility() == ViewGroup.VISIBLE ? ViewGroup.GONE : ViewGroup.VISIBLE);
                 }
             });
@@ -159,6 +161,7 @@ public class OrderListAdapter extends BaseEmptyAdapter<Order, OrderListAdapter.V
                 }
             });
             recyclerView.setAdapter(adapter);
+            recyclerView.setVisibility(defaultPartsVisibility);
             // This must follow both visibility settings above. The button row hides only when both
             // cancel and send are hidden.
             if (tv_cancel.getVisibility() == View.GONE && tv_send.getVisibility() == View.GONE) {
