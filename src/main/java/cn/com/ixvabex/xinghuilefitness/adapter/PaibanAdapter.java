@@ -165,7 +165,7 @@ public class PaibanAdapter extends BaseEmptyAdapter<PaibanFormat, PaibanAdapter.
                 return false;
             }
         };
-        holder.tv_7.setOnLongClickListener(onLongClickListener);
+        holder.tv_7.setOnLongClickListener(position != 0 ? onLongClickListener : null);
         for (int i = 0; i < holder.textViews.size(); i++) {
             // Holders are recycled, so the listeners and background are set again on every bind.
             // Row 0 never receives cell listeners here.
