@@ -112,9 +112,13 @@ public class ProductAdapter extends BaseEmptyAdapter<Product, ProductAdapter.Vie
         if (!TextUtils.equals(product.getImg(), tag)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
+        if (holder.imageTarget != null) {
+            Glide.with(context).clear(holder.imageTarget);
+            holder.imageTarget = null;
+        }
         // An empty or null image URL starts no load, so the view keeps whatever was set above.
         if (!TextUtils.isEmpty(product.getImg())) {
-            Glide.with(context).load(product.getImg()).transition(DrawableTransitionOptions.withCrossFade(50)).apply(new
+            holder.imageTarget = Glide.with(context).load(product.getImg()).transition(DrawableTransitionOptions.withCrossFade(50)).apply(new
                     RequestOptions().placeholder(R.mipmap.nopic))
 
                     .into(new SimpleTarget<Drawable>() {
@@ -174,13 +178,14 @@ public class ProductAdapter extends BaseEmptyAdapter<Product, ProductAdapter.Vie
         TextView tv_update;//编辑
         @BindView(R.id.ll_foot)
         LinearLayout ll_foot;
+        SimpleTarget<Drawable> imageTarget;
 
         public ViewHolder(View view) {
             super(view);
             ButterKnife.bind(this, view);
-            // Strike-through is set once per holder. Paint.setFlags replaces the paint's other
-            // flags rather than adding to them.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            // Strike-through is set once per holder and is added to the paint's existing
+            // flags.
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         }
 
         public void init(Product product) {
