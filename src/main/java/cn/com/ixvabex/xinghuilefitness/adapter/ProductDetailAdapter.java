@@ -128,8 +128,12 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                     image.requestLayout();
                     fl_image.requestLayout();
                 }
+                if (holder.target != null) {
+                    Glide.with(context).clear(holder.target);
+                    holder.target = null;
+                }
                 if (!TextUtils.isEmpty(item.getContent())) {
-                    Glide.with(context).load(item.getContent()).transition(DrawableTransitionOptions
+                    holder.target = Glide.with(context).load(item.getContent()).transition(DrawableTransitionOptions
                             .withCrossFade(50)).apply
                             (new RequestOptions().placeholder(R.mipmap.nopic))
                             .into(new SimpleTarget<Drawable>() {
@@ -137,8 +141,8 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
                                 public void onResourceReady(@NonNull Drawable
                                                                     resource, @Nullable Transition<? super Drawable> transition) {
                                     // The tag is set only when the load completes, using the
-                                    // content at the bound position.
-                                    image.setTag(datas.get(position).getContent());
+                                    // bound item's content.
+                                    image.setTag(item.getContent());
                                     image.setImageDrawable(resource);
                                 }
                             });
@@ -224,6 +228,7 @@ public class ProductDetailAdapter extends RecyclerView.Adapter<ProductDetailAdap
          * Caches child views by id so each found view is searched for once per holder.
          */
         private SparseArray<View> views = new SparseArray<>();
+        private SimpleTarget<Drawable> target;
 
 
         public ViewHolder(View itemView) {
