@@ -52,7 +52,8 @@ public class ThemeBgAdapter extends RecyclerView.Adapter<ThemeBgAdapter.ViewHold
 
     @Override
     public void onBindViewHolder(ViewHolder holder, final int position) {
-        Integer imgUrl = list.get(position);
+        final Integer imgUrl = list.get(position);
+        holder.boundId = imgUrl;
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -73,9 +74,12 @@ public class ThemeBgAdapter extends RecyclerView.Adapter<ThemeBgAdapter.ViewHold
             Glide.with(context).load(imgUrl).apply(new RequestOptions().placeholder(R.mipmap.theme0)).into(new SimpleTarget<Drawable>() {
                 @Override
                 public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                    // The tag is written only when the image arrives, using the list entry at this
-                    // position at that time. The check above compares against it on the next bind.
-                    savedViewHolder.image.setTag(list.get(position).toString());
+                    if (!imgUrl.equals(savedViewHolder.boundId)) {
+                        return;
+                    }
+                    // The tag is written only when the image arrives, using the id this load was
+                    // started for. The check above compares against it on the next bind.
+                    savedViewHolder.image.setTag(imgUrl.toString());
                     savedViewHolder.image.setImageDrawable(resource);
                 }
             });
@@ -89,6 +93,7 @@ public class ThemeBgAdapter extends RecyclerView.Adapter<ThemeBgAdapter.ViewHold
 
     public class ViewHolder extends RecyclerView.ViewHolder {
         ImageView image;
+        Integer boundId;
 
         public ViewHolder(View view) {
             super(view);
