@@ -50,6 +50,7 @@ public class WorkerCarSelectListAdapter extends BaseEmptyAdapter<WorkerCard, Wor
     @Override
     public void onBindViewHolderMy(final ViewHolder holder, final int position) {
         final WorkerCard w = list.get(position);
+        holder.boundUrl = w.getHeadimgurl();
         holder.init(list.get(position));
         // The listener is set again on every bind because holders are recycled across positions.
         // While no listener is set, taps do nothing.
@@ -76,6 +77,9 @@ public class WorkerCarSelectListAdapter extends BaseEmptyAdapter<WorkerCard, Wor
                     .into(new SimpleTarget<Drawable>() {
                         @Override
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                            if (!TextUtils.equals(holder.boundUrl, w.getHeadimgurl())) {
+                                return;
+                            }
                             // The tag is written only once the drawable is ready, so it always
                             // names the picture actually shown.
                             holder.iv_mine.setTag(list.get(position).getHeadimgurl());
@@ -99,6 +103,8 @@ public class WorkerCarSelectListAdapter extends BaseEmptyAdapter<WorkerCard, Wor
 
         @BindView(R.id.tv_jianjie)
         TextView tv_jianjie;
+
+        String boundUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
