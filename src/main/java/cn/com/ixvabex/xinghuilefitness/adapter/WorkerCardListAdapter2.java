@@ -79,6 +79,7 @@ public class WorkerCardListAdapter2 extends BaseEmptyAdapter<WorkerCard, WorkerC
         // The tag is the URL last drawn into this recycled avatar. When it differs from this
         // card's URL, the default avatar is restored first so the previous row's face is not shown
         // while loading. A matching URL keeps the current image.
+        holder.avatarUrl = w.getHeadimgurl();
         String tag = (String) holder.iv_mine.getTag();
         if (!TextUtils.equals(w.getHeadimgurl(), tag)) {
             holder.iv_mine.setImageResource(R.drawable.qqtouxiang);
@@ -93,7 +94,10 @@ public class WorkerCardListAdapter2 extends BaseEmptyAdapter<WorkerCard, WorkerC
                         public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
                             // The tag is set only after the drawable arrives, so it matches what
                             // is displayed.
-                            holder.iv_mine.setTag(list.get(position).getHeadimgurl());
+                            if (!TextUtils.equals(w.getHeadimgurl(), holder.avatarUrl)) {
+                                return;
+                            }
+                            holder.iv_mine.setTag(w.getHeadimgurl());
                             holder.iv_mine.setImageDrawable(resource);
                         }
                     });
@@ -126,6 +130,8 @@ public class WorkerCardListAdapter2 extends BaseEmptyAdapter<WorkerCard, WorkerC
         TextView tv_top;
         @BindView(R.id.tv_share)
         TextView tv_share;
+
+        String avatarUrl;
 
         public ViewHolder(View itemView) {
             super(itemView);
