@@ -361,9 +361,11 @@ public abstract class BaseActivity<P extends LPresenter> extends AppCompatActivi
             }
         }
         // From API 24 up, dark status bar text is set only when isBlack is true and the decor has
-        // no UI flags yet. In every other case all flags are cleared.
+        // no UI flags other than the light status bar flag. In every other case all flags are
+        // cleared.
         if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M) {
-            if (getWindow().getDecorView().getSystemUiVisibility() == 0 && isBlack) {
+            if ((getWindow().getDecorView().getSystemUiVisibility()
+                    & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR) == 0 && isBlack) {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);//设置状态栏黑色字体
             } else {
                 getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_VISIBLE);
@@ -507,7 +509,7 @@ public abstract class BaseActivity<P extends LPresenter> extends AppCompatActivi
     public void showInputMethod() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         if (getCurrentFocus() != null)
-            imm.showSoftInputFromInputMethod(this.getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(this.getCurrentFocus(), 0);
     }
 
     @Override
