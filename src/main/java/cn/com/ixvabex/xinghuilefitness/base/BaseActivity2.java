@@ -193,9 +193,9 @@ public abstract class BaseActivity2<P extends LPresenter> extends AppCompatActiv
         setContentView(mContextView);
         VirturalUtil.assistActivity(findViewById(android.R.id.content));
         if (!isAllowScreenRoate) {
-            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE);
-        } else {
             setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
+        } else {
+            setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED);
         }
 
 
@@ -506,7 +506,7 @@ public abstract class BaseActivity2<P extends LPresenter> extends AppCompatActiv
     public void showInputMethod() {
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE); // 显示软键盘
         if (getCurrentFocus() != null)
-            imm.showSoftInputFromInputMethod(getCurrentFocus().getWindowToken(), 0);
+            imm.showSoftInput(getCurrentFocus(), 0);
     }
 
     /**
