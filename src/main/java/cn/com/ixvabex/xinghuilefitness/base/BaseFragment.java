@@ -121,7 +121,7 @@ public abstract class BaseFragment<P extends LPresenter> extends Fragment implem
 
     /**
      * lazyLoadData can run several times, once each time the fragment becomes visible after its
-     * view exists. isViewCreate is never reset.
+     * view exists. isViewCreate is cleared when the view is destroyed.
      */
     private void lazyLoad() {
         if (isViewCreate && isViewVisible) {
@@ -151,6 +151,7 @@ public abstract class BaseFragment<P extends LPresenter> extends Fragment implem
         if (presenter != null) {
             presenter.close();
         }
+        dismiss();
         // Glide disk and memory caches are cleared on every fragment destroy.
         GlideCacheUtil.getInstance().clearImageDiskCache(getContext());
         GlideCacheUtil.getInstance().clearImageMemoryCache(getContext());
@@ -159,6 +160,7 @@ public abstract class BaseFragment<P extends LPresenter> extends Fragment implem
 
     @Override
     public void onDestroyView() {
+        isViewCreate = false;
         if (presenter != null) {
             presenter.close();
         }
