@@ -226,7 +226,7 @@ public class CampPriceAndHourDialog extends BaseDialog {
     public CampPriceAndHourDialog setPostOnClickListener(String cancelText, OnClickListener postOnClickListener) {
         this.postOnClickListener = postOnClickListener;
         if (!TextUtils.isEmpty(cancelText)) {
-            this.cancelText = cancelText;
+            this.confirmText = cancelText;
         }
         return this;
     }
