@@ -123,6 +123,9 @@ public class CampTimeDialog extends BaseDialog {
      * changes.
      */
     private void updateData() {
+        if (entity == null) {
+            entity = new CourseCamp.TimeBean();
+        }
         entity.setDes(et_message.getText().toString());
         entity.setStart_date(tv_start_date.getText().toString());
         entity.setEnd_date(tv_end_date.getText().toString());
@@ -213,6 +216,12 @@ public class CampTimeDialog extends BaseDialog {
         if (!TextUtils.isEmpty(content)) {
             et_message.setText(content);
         }
+        if (!TextUtils.isEmpty(startDate)) {
+            tv_start_date.setText(startDate);
+        }
+        if (!TextUtils.isEmpty(endDate)) {
+            tv_end_date.setText(endDate);
+        }
         if (!TextUtils.isEmpty(cancelText)) {
             btn_cancel.setText(cancelText);
         }
@@ -300,7 +309,7 @@ public class CampTimeDialog extends BaseDialog {
     public CampTimeDialog setPostOnClickListener(String cancelText, OnClickListener postOnClickListener) {
         this.postOnClickListener = postOnClickListener;
         if (!TextUtils.isEmpty(cancelText)) {
-            this.cancelText = cancelText;
+            this.confirmText = cancelText;
         }
         return this;
     }
