@@ -256,7 +256,7 @@ public class DakaDialog extends BaseDialog {
     public DakaDialog setName(String name) {
         this.name = name;
         if (this.tv_name != null) {
-            this.tv_name.setText(String.format("地址：%s", name));
+            this.tv_name.setText(String.format("地点：%s", name));
         }
         return this;
     }
