@@ -45,7 +45,9 @@ public class PaibanHourDialog extends BaseDialog {
     public void setList(List<String> list) {
         this.list = list;
         if (adapter!=null){
-            adapter.notifyDataSetChanged();
+            adapter = new PaibanHourAdapter(context, list);
+            recyclerView.setAdapter(adapter);
+            initEvents();
         }
     }
 
@@ -108,7 +110,7 @@ public class PaibanHourDialog extends BaseDialog {
     @Override
     protected void initViews() {
 
-        // Any list given after initViews is not handed to this adapter; it is only passed in here.
+        // Any list given after initViews gets a new adapter in setList.
         recyclerView = (RecyclerView) findViewById(R.id.recycler);
         recyclerView.setLayoutManager(new GridLayoutManager(context, 4));
         adapter = new PaibanHourAdapter(context, list);
