@@ -51,7 +51,9 @@ public class PaibanMinDialog extends BaseDialog {
     public void setList(List<String> list) {
         this.list = list;
         if(adapter!=null){
-            adapter.notifyDataSetChanged();
+            adapter = new PaibanMinAdapter(context, list);
+            recyclerView.setAdapter(adapter);
+            initEvents();
         }
     }
 
