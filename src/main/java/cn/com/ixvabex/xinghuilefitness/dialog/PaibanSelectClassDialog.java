@@ -112,7 +112,7 @@ public class PaibanSelectClassDialog extends BaseDialog {
     private void refresh() {
         page = 1;
         if (postOnClickListener != null) {
-            postOnClickListener.loadMore(page);
+            postOnClickListener.refresh(page);
         }
     }
 
@@ -189,6 +189,7 @@ public class PaibanSelectClassDialog extends BaseDialog {
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
