@@ -113,7 +113,7 @@ public class PaibanSelectTeachDialog extends BaseDialog {
     private void refresh() {
         page = 1;
         if (postOnClickListener != null) {
-            postOnClickListener.loadMore(page);
+            postOnClickListener.refresh(page);
         }
     }
 
@@ -190,6 +190,7 @@ public class PaibanSelectTeachDialog extends BaseDialog {
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
