@@ -284,7 +284,7 @@ public class PaibanTimeDialog extends BaseDialog {
     public PaibanTimeDialog setPostOnClickListener(String confrimText, PaibanTimeDialog.OnClickListener postOnClickListener) {
         this.postOnClickListener = postOnClickListener;
         if (!TextUtils.isEmpty(confrimText)) {
-            this.cancelText = confrimText;
+            this.confirmText = confrimText;
         }
         return this;
     }
