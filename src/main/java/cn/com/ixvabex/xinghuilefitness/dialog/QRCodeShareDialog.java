@@ -136,17 +136,12 @@ public class QRCodeShareDialog extends BaseDialog {
         }
         if(!TextUtils.isEmpty(imageUri)){
 
-            // The result goes to a custom target, so the drawable is set by hand in
-            // onResourceReady.
+            // The result goes straight to the image view, which shows the placeholder and
+            // applies the crossfade.
             Glide.with(getContext()).load(imageUri)
                     .transition(new DrawableTransitionOptions().crossFade(500))
                     .apply(new RequestOptions().placeholder(R.drawable.no_banner))
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            image.setImageDrawable(resource);
-                        }
-                    });
+                    .into(image);
         }
         if(!TextUtils.isEmpty(qrcodeUri)){
             Glide.with(getContext()).load(qrcodeUri)
@@ -273,12 +268,7 @@ public class QRCodeShareDialog extends BaseDialog {
             Glide.with(getContext()).load(imageUri)
                     .transition(new DrawableTransitionOptions().crossFade(500))
                     .apply(new RequestOptions().placeholder(R.drawable.no_banner))
-                    .into(new SimpleTarget<Drawable>() {
-                        @Override
-                        public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                            image.setImageDrawable(resource);
-                        }
-                    });
+                    .into(image);
         }
         return this;
     }
