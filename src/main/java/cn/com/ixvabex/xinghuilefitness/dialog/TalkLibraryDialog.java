@@ -86,8 +86,10 @@ public class TalkLibraryDialog extends BaseDialog {
         btn_confirm.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Needs setEntity with a non-null value before confirm; updateData writes into
-                // entity without a null check.
+                // Without an entity, a new one is made so the typed input is still passed on.
+                if (entity == null) {
+                    entity = new TalkContent();
+                }
                 updateData();
                 if (postOnClickListener != null) {
                     postOnClickListener.onPost(view,entity);
