@@ -26,9 +26,12 @@ public class SortTopConvList implements Comparator<Conversation> {
                 return 0;
             }
         }else {
-            // If either extra is empty, the pair counts as equal, so those conversations keep
-            // their relative place in a stable sort.
-            return 0;
+            // A conversation with an empty extra sorts after one with a numeric extra; two empty
+            // extras count as equal, so those conversations keep their relative place in a stable sort.
+            if(TextUtils.isEmpty(o1.getExtra()) && TextUtils.isEmpty(o2.getExtra())) {
+                return 0;
+            }
+            return TextUtils.isEmpty(o1.getExtra()) ? 1 : -1;
         }
 
     }
