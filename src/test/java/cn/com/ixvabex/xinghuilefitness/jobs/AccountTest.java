@@ -229,6 +229,7 @@ public class AccountTest extends AppTest {
         next(login, WXEntryActivity.class);
         Button submit = login.findViewById(R.id.btn_login);
         waitFor(() -> "提交绑定".equals(submit.getText().toString()));
+        dialogWith("您尚未绑定幸会了账号！"); // the bind prompt shows
         ((EditText) login.findViewById(R.id.et_user)).setText(ADMIN);
         ((EditText) login.findViewById(R.id.et_pwd)).setText(PASSWORD);
         click(submit);

@@ -157,7 +157,7 @@ public class LoginActivity extends BaseActivity<LoginContract.Presenter> {
                 @Override
                 public void onClick(View v) {
                 }
-            });
+            }).show();
         }
     }
 
