@@ -60,8 +60,8 @@ public class ScreensTest extends AppTest {
     public void oldHomeMenuTilesOpenTheirMenus() {
         login();
         MainActivity main = start(MainActivity.class, new Intent());
-        int[] tiles = {R.id.tv_dianpu_radar, R.id.tv_custom, R.id.tv_sale_send, R.id.tv_product_radar};
-        String[] titles = {"店铺雷达", "客户", "销售赠送", "产品雷达"};
+        int[] tiles = {R.id.tv_dianpu_radar, R.id.tv_custom, R.id.tv_custom_send, R.id.tv_sale_send, R.id.tv_product_radar};
+        String[] titles = {"店铺雷达", "客户", "客户", "销售赠送", "产品雷达"};
         for (int i = 0; i < tiles.length; i++) {
             click(main.findViewById(tiles[i]));
             assertEquals(titles[i], text(next(main, DianPuMenuActivity.class), R.id.tv_title));

@@ -25,9 +25,6 @@ public class MainActivity extends BaseActivity {
 
     }
 
-    /**
-     * Ids listed here that match no case below open nothing after the fastClick check.
-     */
     @OnClick({R.id.tv_dianpu_send, R.id.tv_dianpu_radar,
             R.id.tv_dianpu, R.id.tv_custom,
             R.id.tv_custom_radar, R.id.tv_custom_send, R.id.tv_sale,
@@ -62,6 +59,11 @@ public class MainActivity extends BaseActivity {
             case R.id.tv_custom://客户主图
                 b.putString("title", getString(R.string.title_custom));
                 b.putParcelableArrayList("data", (ArrayList) SpCache.getMenuList(MenuType.CUSTOM_ICON));
+                startActivity(DianPuMenuActivity.class, b);
+                break;
+            case R.id.tv_custom_send://客户赠送
+                b.putString("title", getString(R.string.title_custom));
+                b.putParcelableArrayList("data", (ArrayList) SpCache.getMenuList(MenuType.CUSTOM_SEND));
                 startActivity(DianPuMenuActivity.class, b);
                 break;
             case R.id.tv_custom_radar://客户雷达图
