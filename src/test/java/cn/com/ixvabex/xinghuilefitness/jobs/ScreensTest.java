@@ -35,6 +35,7 @@ import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.DianPuMenuActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.homeMenu.TabFragmentTestActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.CouponCountActivity;
 import cn.com.ixvabex.xinghuilefitness.mvp.activity.radar.WorkerNewAddListActivity;
+import cn.com.ixvabex.xinghuilefitness.mvp.fragment.MineFragment;
 import cn.com.ixvabex.xinghuilefitness.widget.ColorPickerView;
 
 import com.luck.picture.lib.config.PictureConfig;
@@ -86,6 +87,9 @@ public class ScreensTest extends AppTest {
         click(home.findViewById(R.id.tv_coupon_total));
         next(home, CouponCountActivity.class);
         click(home.findViewById(R.id.rb_mine));
+        click(home.findViewById(R.id.rb_home));
+        click(home.findViewById(R.id.rb_mine)); // the Mine page shows again, not a second one over it
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof MineFragment).count());
         waitFor(() -> "¥1000.00".equals(text(home, R.id.tv_mine_company)));
         assertEquals("ID:1", text(home, R.id.tv_id));
         click(home.findViewById(R.id.ll_shop));

@@ -280,8 +280,12 @@ public class MainHomeActivity extends BaseActivity {
                         ft.show(mineFragment2);
                     }
                 }else{
-                    mineFragment = new MineFragment();
-                    ft.add(R.id.fl_main_content, mineFragment);
+                    if (mineFragment == null) {
+                        mineFragment = new MineFragment();
+                        ft.add(R.id.fl_main_content, mineFragment);
+                    } else {
+                        ft.show(mineFragment);
+                    }
                 }
                 break;
         }
@@ -373,6 +377,7 @@ public class MainHomeActivity extends BaseActivity {
         // self-reposting loop.
         if (handler != null) {
             handler.removeCallbacks(runnable);
+            handler.removeCallbacks(runnable1);
         }
         if (receiver != null) {
             unregisterReceiver(receiver);
