@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.net.Uri;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -51,6 +52,7 @@ public class ScanActivity extends BaseActivity {
 
     private static final int CAMERA_REQUEST_CODE = 1;
     private static final int IMAGE_REQUEST_CODE = 2;
+    private static final String KEY_PHOTO_PATH = "photo_path";
     /**
      * Pictures are decoded at most this many pixels on their longer side.
      */
@@ -65,6 +67,18 @@ public class ScanActivity extends BaseActivity {
      * File the camera writes the photo to.
      */
     private String mPhotoPath;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString(KEY_PHOTO_PATH, mPhotoPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPhotoPath = savedInstanceState.getString(KEY_PHOTO_PATH);
+    }
 
     @Override
     public int getLayoutId() {
