@@ -550,7 +550,7 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder source, @NonNull RecyclerView.ViewHolder target) {
             //移动数据
-            adapter.notifyItemMoved(source.getAdapterPosition(),
+            adapter2.notifyItemMoved(source.getAdapterPosition(),
                     target.getAdapterPosition());
             // Swapping in list keeps the stored detail order in step with the row that was
             // dragged.
