@@ -175,6 +175,10 @@ public class CoursesTest extends AppTest {
         click(add.findViewById(R.id.tv_effect));
         CourseClassEffectListActivity effects = next(add, CourseClassEffectListActivity.class);
         RecyclerView effectRows = effects.findViewById(R.id.recycler);
+        row(effectRows, R.id.tv_name, "塑形");
+        assertTrue(tap(CustomersTest.swipeOpen(effectRows, texts(effectRows, R.id.tv_name).indexOf("塑形")), "修改"));
+        CustomersTest.answer("柔韧");
+        row(effectRows, R.id.tv_name, "柔韧");
         click(row(effectRows, R.id.tv_name, "减脂"));
         click(effects.findViewById(R.id.tv_back));
         answer(add, effects);

@@ -213,6 +213,8 @@ public class CourseClassEffectListActivity extends BaseActivity<CourseClassEffec
         // The adapter shares `list`, so the view updates only through changes to `list` followed
         // by notifyDataSetChanged.
         adapter = new TagDetailListAdapter(this, list, true, true);
+        recyclerView.setSwipeMenuCreator(swipeMenuCreator);
+        recyclerView.setSwipeMenuItemClickListener(swipeMenuItemClickListener);
         recyclerView.setAdapter(adapter);
     }
 
@@ -223,6 +225,7 @@ public class CourseClassEffectListActivity extends BaseActivity<CourseClassEffec
     @Override
     public void initEvent() {
         refreshLayout.setOnRefreshListener(onRefreshListener);
+        refreshLayout.setOnLoadMoreListener(onLoadMoreListener);
         et_search.setOnKeyListener(onKeyListener);
         adapter.setItemOnClickListener(itemOnClickListener);
     }
@@ -336,6 +339,7 @@ public class CourseClassEffectListActivity extends BaseActivity<CourseClassEffec
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
