@@ -83,7 +83,7 @@ public class CourseClassTypeListActivity extends BaseActivity<CourseClassTypeCon
         Bundle bundle = getIntent().getExtras();
         if (bundle!=null){
             TagDetail detail = bundle.getParcelable("data");
-            if (!TextUtils.isEmpty(detail.getId()))
+            if (detail != null && !TextUtils.isEmpty(detail.getId()))
                 selectDetail =detail;
         }
 
@@ -98,6 +98,7 @@ public class CourseClassTypeListActivity extends BaseActivity<CourseClassTypeCon
     @Override
     public void initEvent() {
         refreshLayout.setOnRefreshListener(onRefreshListener);
+        refreshLayout.setOnLoadMoreListener(onLoadMoreListener);
         et_search.setOnKeyListener(onKeyListener);
         adapter.setItemOnClickListener(itemOnClickListener);
     }
@@ -213,6 +214,7 @@ public class CourseClassTypeListActivity extends BaseActivity<CourseClassTypeCon
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
