@@ -243,7 +243,7 @@ public class CourseTeachAddActivity extends BaseActivity<CourseClassContract.Pre
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
             // The adapter row and the list entry are moved together, so list order always matches
             // what is shown, and saveTeach sends the details in that order.
-            adapter.notifyItemMoved(viewHolder.getAdapterPosition(),
+            adapter2.notifyItemMoved(viewHolder.getAdapterPosition(),
                     target.getAdapterPosition());
             Collections.swap(list,viewHolder.getAdapterPosition(),
                     target.getAdapterPosition());
