@@ -216,7 +216,7 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
 
         @Override
         public boolean onMove(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder, @NonNull RecyclerView.ViewHolder target) {
-            adapter.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
+            adapter2.notifyItemMoved(viewHolder.getAdapterPosition(), target.getAdapterPosition());
             // list is reordered to follow the drag, so the saved detail order matches what is
             // shown. isChange records the edit.
             Collections.swap(list, viewHolder.getAdapterPosition(), target.getAdapterPosition());
