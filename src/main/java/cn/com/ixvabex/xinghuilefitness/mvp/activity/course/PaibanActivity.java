@@ -266,7 +266,7 @@ public class PaibanActivity extends BaseActivity<PaibanContract.Presenter> imple
             return;
         }
         if (view.getId() == R.id.tv_right) {
-            if (paibanTimeDialog != null) {
+            if (paibanTimeDialog == null) {
                 initPaibanTimeDialog();
             }
             paibanTimeDialog.show();
@@ -405,5 +405,11 @@ public class PaibanActivity extends BaseActivity<PaibanContract.Presenter> imple
     @Override
     public void failureDelPaiban(String msg) {
         showShortMsg("操作失败");
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 }
