@@ -237,6 +237,7 @@ public class PlaCardListActivity extends BaseActivity<PlaCardContract.Presenter>
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
