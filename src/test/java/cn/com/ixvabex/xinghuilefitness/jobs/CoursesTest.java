@@ -366,6 +366,7 @@ public class CoursesTest extends AppTest {
         for (int i = 0; i < 20; i++) api("app/fit/course/order/add", "{\"id\":4}"); // next Monday's class is full
         click(menu.findViewById(R.id.rl_reserve_class));
         ReserveClassListActivity classes = next(menu, ReserveClassListActivity.class);
+        row(classes.findViewById(R.id.recycler), R.id.tv_name, "杠铃操"); // today's classes show on open
         click(row(classes.findViewById(R.id.recycler_title), R.id.tv_name, "下周"));
         click(row(classes.findViewById(R.id.recycler), R.id.tv_name, "动感单车"));
         ReserveClassDetailActivity detail = next(classes, ReserveClassDetailActivity.class);

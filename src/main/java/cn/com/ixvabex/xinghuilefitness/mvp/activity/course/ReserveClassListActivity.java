@@ -243,8 +243,9 @@ public class ReserveClassListActivity extends BaseActivity<ReserveContract.Prese
 
     @Override
     public void initParams() {
-        // Only marks the second title as selected. No query is sent here.
+        // Marks the second title as selected and loads its range.
         adapter2.setSelectPosition(1);
+        itemOnClickListener.onClick(null, 1);
     }
 
     @OnClick({R.id.image_right})
@@ -298,11 +299,12 @@ public class ReserveClassListActivity extends BaseActivity<ReserveContract.Prese
     @Override
     public void failure(String msg) {
         super.failure(msg);
-        // Stops whichever animation the request started, marking it failed. The page number is
-        // left as it was.
+        // Stops whichever animation the request started, marking it failed. A failed later page
+        // is stepped back so the next load-more asks for it again.
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
