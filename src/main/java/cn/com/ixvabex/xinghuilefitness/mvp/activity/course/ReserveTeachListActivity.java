@@ -299,7 +299,7 @@ public class ReserveTeachListActivity extends BaseActivity<ReserveContract.Prese
         super.failure(msg);
         // page decides which indicator stops, and the false flag marks the attempt as failed.
         if(page == 1)refreshLayout.finishRefresh(false);//传入false表示刷新失败
-        else refreshLayout.finishLoadMore(false);//传入false表示加载失败
+        else { refreshLayout.finishLoadMore(false); page--; }//传入false表示加载失败
     }
 
 }
