@@ -282,6 +282,7 @@ public class ReserveTiceListActivity extends BaseActivity<ReserveContract.Presen
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
