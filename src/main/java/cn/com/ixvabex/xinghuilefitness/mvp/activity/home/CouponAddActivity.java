@@ -228,9 +228,9 @@ public class CouponAddActivity extends BaseActivity<CouponContract.Presenter> {
 									// crop writes over the raw photo.
 									photoFile = PictureUtils.createPublicImageFile();
 									mPublicPhotoPath = photoFile.getAbsolutePath();
-									desPath = photoFile.getAbsolutePath();
 								} catch (IOException e) {
 									e.printStackTrace();
+									return;
 								}
 
 								PhoneUtils.startTake(CouponAddActivity.this, photoFile, CAMERA_REQUEST_CODE);
@@ -319,6 +319,7 @@ public class CouponAddActivity extends BaseActivity<CouponContract.Presenter> {
 					// back the same path.
 					imageUri = Uri.parse(mPublicPhotoPath);
 					photoPath = imageUri.getPath();
+					desPath = mPublicPhotoPath;
 
 					PictureUtils.galleryAddPic(mPublicPhotoPath, this);
 
@@ -346,6 +347,7 @@ public class CouponAddActivity extends BaseActivity<CouponContract.Presenter> {
 						desPath = PictureUtils.createPublicImageFile().getAbsolutePath();
 					} catch (IOException e) {
 						e.printStackTrace();
+						return;
 					}
 
 					bundle.putParcelable("mSourceUri", imageUri);
