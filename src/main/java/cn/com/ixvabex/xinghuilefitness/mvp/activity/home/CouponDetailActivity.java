@@ -222,12 +222,15 @@ public class CouponDetailActivity extends BaseActivity<CouponContract.Presenter>
         }
         if (TextUtils.isEmpty(entity.getTitle())) {
             showLongMsg("请输入标题");
+            return;
         }
         if (TextUtils.isEmpty(entity.getStart_date())) {
             showLongMsg("请选择开始时间");
+            return;
         }
         if (TextUtils.isEmpty(entity.getEnd_date())) {
             showLongMsg("请选择结束时间");
+            return;
         }
         presenter.add(entity, fileList);
     }
