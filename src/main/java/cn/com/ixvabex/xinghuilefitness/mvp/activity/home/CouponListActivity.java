@@ -121,7 +121,7 @@ public class CouponListActivity extends BaseActivity<CouponContract.Presenter> {
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText(getString(R.string.radar));
 
-        tv_right2.setVisibility(View.VISIBLE);
+        tv_right2.setVisibility(View.GONE);
         tv_right2.setText(getString(R.string.add_new));
 
 
