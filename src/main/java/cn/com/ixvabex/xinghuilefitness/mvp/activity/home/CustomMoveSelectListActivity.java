@@ -315,6 +315,7 @@ public class CustomMoveSelectListActivity extends BaseActivity<CustomContract.Pr
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
