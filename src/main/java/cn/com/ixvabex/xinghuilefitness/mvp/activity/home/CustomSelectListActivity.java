@@ -200,6 +200,7 @@ public class CustomSelectListActivity extends BaseActivity<CustomContract.Presen
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
