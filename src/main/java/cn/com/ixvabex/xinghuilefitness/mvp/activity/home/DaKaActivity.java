@@ -200,7 +200,7 @@ public class DaKaActivity extends BaseActivity<DaKaContract.Presenter> implement
                 // The list is emptied first, so a result with no POIs leaves the list empty rather
                 // than showing the old entries.
                 list.clear();
-                ArrayList<PoiItem> items = poiResult.getPois();
+                ArrayList<PoiItem> items = poiResult == null ? null : poiResult.getPois();
                 if (items != null)
                     list.addAll(items);
 
@@ -454,7 +454,8 @@ public class DaKaActivity extends BaseActivity<DaKaContract.Presenter> implement
 
                     aMap.moveCamera(CameraUpdateFactory.zoomTo(17));
                     aMap.moveCamera(CameraUpdateFactory.changeLatLng(latLng));
-                    mListener.onLocationChanged(aLocation);// 显示系统小蓝点
+                    if (mListener != null)
+                        mListener.onLocationChanged(aLocation);// 显示系统小蓝点
                 }
             } else {
                 //显示错误信息ErrCode是错误码，errInfo是错误信息，详见错误码表。
