@@ -207,6 +207,7 @@ public class FaDongTaiActivity extends BaseActivity<MomentContract.Presenter> im
             moment.setAuths(list);
         }
         if(type==1) {
+            files.clear();
             if (selectList != null && selectList.size() > 0) {
                 for (LocalMedia media : selectList) {
                     // This relies on compress(true) in the selector, which supplies each image's
@@ -243,11 +244,12 @@ public class FaDongTaiActivity extends BaseActivity<MomentContract.Presenter> im
         TXUGCPublishTypeDef.TXPublishParam param = new TXUGCPublishTypeDef.TXPublishParam();
         param.signature = signature;
         param.videoPath = mVideoPath;
-        // The loading indicator is dismissed in onPublishComplete.
+        // The loading indicator is dismissed in onPublishComplete, or below if publishing does not start.
         loading();
         int result = mVideoPublish.publishVideo(param);
         // A non-zero return means publishing did not start. Its code is shown.
         if(result != 0){
+            dismiss();
             showShortMsg("发布失败，错误码：" + result);
         }
     }
