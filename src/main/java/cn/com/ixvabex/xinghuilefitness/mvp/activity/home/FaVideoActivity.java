@@ -257,13 +257,14 @@ public class FaVideoActivity  extends BaseActivity<ArticleVideoContract.Presente
         param.signature = signature;
         param.videoPath = mVideoPath;
         param.coverPath = coverPath;
-        // The loading indicator is dismissed in onPublishComplete. A non-zero code from
-        // publishVideo is shown to the user with its number.
+        // The loading indicator is dismissed in onPublishComplete, or here when publishVideo
+        // returns a non-zero code, which is shown to the user with its number.
         loading();
 
 
         int publishCode = mVideoPublish.publishVideo(param);
         if (publishCode != 0) {
+            dismiss();
             showShortMsg("发布失败，错误码：" + publishCode);
         }
     }
