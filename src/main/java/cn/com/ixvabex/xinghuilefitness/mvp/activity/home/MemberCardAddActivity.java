@@ -786,7 +786,7 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
                     }
                     break;
             }
-        } else if (requestCode == CROP_REQUEST_CODE) {
+        } else if (requestCode == CROP_REQUEST_CODE || requestCode == CAMERA_REQUEST_CODE) {
             if (isDetailPic) {
                 detailPic = null;
             } else
