@@ -280,6 +280,7 @@ public class MemberListActivity extends
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
 
     }
