@@ -245,7 +245,16 @@ public class MomentGroupSelectListActivity extends BaseActivity<MomentContract.P
         List<ShopInfo.GroupsBean> arraylist = (List<ShopInfo.GroupsBean>) data;
         // Page 1 replaces the rows. Any batch with fewer than 10 rows is treated as the last; for
         // example, 7 rows on page 1 disables further loading.
+        List<Integer> checked = null;
         if (page == 1) {
+            if (!list.isEmpty()) {
+                checked = new ArrayList<>();
+                for (ShopInfo.GroupsBean bean : list) {
+                    if (bean.isSelect() && !"公开".equals(bean.getName())) {
+                        checked.add(bean.getId());
+                    }
+                }
+            }
             list.clear();
             if (arraylist == null || arraylist.size() == 0 || arraylist.size() < 10) {
                 refreshLayout.setNoMoreData(true);
@@ -261,7 +270,8 @@ public class MomentGroupSelectListActivity extends BaseActivity<MomentContract.P
         if (arraylist != null) {
             for (ShopInfo.GroupsBean bean : arraylist) {
                 // Rows already in groups arrive checked, which restores the caller's selection.
-                if (!isNewCustom(bean)){
+                // On a refresh of loaded rows, the rows checked on screen arrive checked instead.
+                if (checked != null ? checked.contains(bean.getId()) : !isNewCustom(bean)){
                     bean.setSelect(true);
                 }
             }
