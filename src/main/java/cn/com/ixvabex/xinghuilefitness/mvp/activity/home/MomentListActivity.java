@@ -713,8 +713,8 @@ public class MomentListActivity extends BaseActivity<MomentContract.Presenter> {
             LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             // 置顶显示
             linearLayoutManager.scrollToPositionWithOffset(0, 0);
-            //将layoutManager的顺序从末尾开始
-            linearLayoutManager.setStackFromEnd(true);
+            //将layoutManager的顺序从顶部开始
+            linearLayoutManager.setStackFromEnd(false);
         }
 
     }
@@ -727,6 +727,7 @@ public class MomentListActivity extends BaseActivity<MomentContract.Presenter> {
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
