@@ -222,7 +222,7 @@ public class ProductActivity extends BaseActivity<ProductContract.Presenter> {
         tv_right.setVisibility(View.VISIBLE);
         tv_right.setText(getString(R.string.radar));
 
-        tv_right2.setVisibility(View.VISIBLE);
+        tv_right2.setVisibility(View.GONE);
         tv_right2.setText(getString(R.string.add_new));
 
 
@@ -395,6 +395,7 @@ public class ProductActivity extends BaseActivity<ProductContract.Presenter> {
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
