@@ -960,6 +960,11 @@ public class ProductAddActivity extends BaseActivity<ProductContract.Presenter> 
 
                     break;
             }
+        } else if (requestCode == ProductAddActivity.CAMERA_REQUEST_CODE) {
+            // No photo was taken, so the empty file prepared for the cover is not sent.
+            if (!isDetailPic) {
+                desPath = null;
+            }
         } else if (requestCode == ProductAddActivity.CROP_REQUEST_CODE) {
             // Drops the destination path prepared for the cancelled crop, so no file from it is
             // uploaded or sent.
