@@ -117,6 +117,11 @@ public class ProductsTest extends AppTest {
         assertEquals("课程", saved.get("part_type_name").getAsString());
         assertTrue(saved.get("img").getAsString().contains("/f/"));
         assertEquals("3", saved.get("pin_qty").getAsString());
+        click(detail.findViewById(R.id.btn_ok)); // saving the shown product keeps its prices plain
+        waitFor(detail::isFinishing);
+        saved = datas("app/part/list?page=1&search=" + URLEncoder.encode("筋膜枪", "UTF-8")).getAsJsonArray().get(0).getAsJsonObject();
+        assertEquals("199", saved.get("price").getAsString());
+        assertEquals("299", saved.get("orig_price").getAsString());
     }
 
     @Test

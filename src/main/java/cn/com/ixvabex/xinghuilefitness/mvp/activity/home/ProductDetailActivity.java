@@ -154,7 +154,7 @@ public class ProductDetailActivity extends BaseActivity<ProductContract.Presente
             tv_right.setVisibility(View.GONE);
         }
 
-        et_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        et_old_price.getPaint().setFlags(et_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -279,8 +279,8 @@ public class ProductDetailActivity extends BaseActivity<ProductContract.Presente
     private void changeEntity() {
         entity.setTitle(et_name.getText().toString());
         entity.setRemark(et_remark.getText().toString());
-        String price = et_price.getText().toString();
-        String oldPrice = et_old_price.getText().toString();
+        String price = et_price.getText().toString().replace(SpCache.getFeeType(), "").replace(",", "");
+        String oldPrice = et_old_price.getText().toString().replace(SpCache.getFeeType(), "").replace(",", "");
         entity.setPrice(TextUtils.isEmpty(price) ? "0" : price);
         entity.setOrig_price(TextUtils.isEmpty(oldPrice) ? "0" : oldPrice);
     }
@@ -451,7 +451,7 @@ public class ProductDetailActivity extends BaseActivity<ProductContract.Presente
                 default:
                     break;
             }
-        } else if (requestCode == CROP_REQUEST_CODE) {
+        } else if (requestCode == CROP_REQUEST_CODE || requestCode == CAMERA_REQUEST_CODE) {
             if (isDetailPic) {
                 detailPic = null;
             } else {
