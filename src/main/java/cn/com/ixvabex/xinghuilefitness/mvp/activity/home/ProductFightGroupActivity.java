@@ -149,6 +149,7 @@ public class ProductFightGroupActivity extends BaseActivity<ProductContract.Pres
      * 99 and a group price of 79.5 show "19.50". An empty price field counts as 0.
      */
     private void setDec() {
+        if(entity == null) return;
         String str_price = et_price.getText().toString();
         if(TextUtils.isEmpty(str_price))
             str_price = "0";
@@ -162,7 +163,7 @@ public class ProductFightGroupActivity extends BaseActivity<ProductContract.Pres
         if(!TextUtils.isEmpty(str_price)) {
             str = String.format("%.2f", Float.valueOf(org_price)-Float.valueOf(str_price));
         }
-        tv_price_dec.setText(String.format("原价%s,差额%s,团购成交价格", entity.getOrig_price(), str));
+        tv_price_dec.setText(String.format("原价%s,差额%s,团购成交价格", org_price, str));
     }
     
     @Override
@@ -341,6 +342,7 @@ public class ProductFightGroupActivity extends BaseActivity<ProductContract.Pres
      * a null value, counts as a change.
      */
     private boolean isChange() {
+        if(entity == null) return false;
         boolean isSelect = sw_spot.isChecked();
         if(isSelect != "1".equals(entity.getType())) {
             return true;
