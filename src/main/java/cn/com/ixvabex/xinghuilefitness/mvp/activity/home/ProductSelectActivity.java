@@ -304,6 +304,7 @@ public class ProductSelectActivity extends BaseActivity<ProductContract.Presente
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
