@@ -167,6 +167,7 @@ public class ProductTypeListActivity extends BaseActivity<ProductTypeContract.Pr
     @Override
     public void initEvent() {
         refreshLayout.setOnRefreshListener(onRefreshListener);
+        refreshLayout.setOnLoadMoreListener(onLoadMoreListener);
         et_search.setOnKeyListener(onKeyListener);
         adapter.setItemOnClickListener(itemOnClickListener);
     }
@@ -298,6 +299,7 @@ public class ProductTypeListActivity extends BaseActivity<ProductTypeContract.Pr
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
 
     }
