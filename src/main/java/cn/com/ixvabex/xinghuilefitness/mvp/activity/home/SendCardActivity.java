@@ -152,15 +152,14 @@ public class SendCardActivity extends BaseActivity<SendWorkCardContract.Presente
             tv_name.setText(Html.fromHtml(s));
             tv_tel.setText(entity.getMobile());
             tv_shop_name.setText(entity.getShopName());
-            // The QR code and thumbnail load only when a head image URL exists; otherwise
-            // iv_qrcode stays empty.
+            // The QR code always loads; the thumbnail only when a head image URL exists.
+            Glide.with(this).load(url).transition(new DrawableTransitionOptions().crossFade(50)).into(new SimpleTarget<Drawable>() {
+                @Override
+                public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
+                    iv_qrcode.setImageDrawable(resource);
+                }
+            });
             if (!TextUtils.isEmpty(entity.getHeadimgurl())) {
-                Glide.with(this).load(url).transition(new DrawableTransitionOptions().crossFade(50)).into(new SimpleTarget<Drawable>() {
-                    @Override
-                    public void onResourceReady(@NonNull Drawable resource, @Nullable Transition<? super Drawable> transition) {
-                        iv_qrcode.setImageDrawable(resource);
-                    }
-                });
                 ThumbBitmap();
             }
             if (!TextUtils.isEmpty(entity.getImg())) {
@@ -324,6 +323,10 @@ public class SendCardActivity extends BaseActivity<SendWorkCardContract.Presente
                                     showShortMsg(getString(R.string.save_success));
                                     break;
                                 case R.id.tv_to_weixin:
+                                    if (entity == null) {
+                                        showShortMsg(getString(R.string.data_error));
+                                        break;
+                                    }
                                     if (TextUtils.isEmpty(entity.getImg()) && TextUtils.isEmpty(desPath)) {
                                         showShortMsg(getString(R.string.pls_select_pic));
                                         break;
@@ -334,10 +337,6 @@ public class SendCardActivity extends BaseActivity<SendWorkCardContract.Presente
                                     Bitmap viewBitmap = PictureUtils.getRoundCornerImage(bitmap1, 0);
 
                                     String path = "pages/index/index?workerId=" + entity.getId();
-                                    if (entity == null) {
-                                        showShortMsg(getString(R.string.data_error));
-                                        return;
-                                    }
                                     String title = String.format("您好！我是%s的%s %s,这是我的名片", entity.getShopName(), entity.getPosition(), entity.getName());
                                     // thumb[0] is filled by an asynchronous load and may still be
                                     // empty here, so the launcher icon takes its place.
@@ -424,6 +423,7 @@ public class SendCardActivity extends BaseActivity<SendWorkCardContract.Presente
                                             desPath = file.getAbsolutePath();
                                         } catch (IOException e1) {
                                             e1.printStackTrace();
+                                            return;
                                         }
                                         PhoneUtils.startTake(SendCardActivity.this, file, CAMERA_REQUEST_CODE);
                                     } else if (strings[1].equals(onText)) {
@@ -496,6 +496,7 @@ public class SendCardActivity extends BaseActivity<SendWorkCardContract.Presente
                         desPath = PictureUtils.createPublicImageFile().getAbsolutePath();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     bundle.putParcelable("mSourceUri", imageUri);
                     bundle.putString("sourcePath", photoPath);
@@ -585,6 +586,20 @@ public class SendCardActivity extends BaseActivity<SendWorkCardContract.Presente
         }
 
     };
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+    }
 
     @Override
     protected void onDestroy() {
