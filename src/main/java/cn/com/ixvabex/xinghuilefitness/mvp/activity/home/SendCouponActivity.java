@@ -158,7 +158,7 @@ public class SendCouponActivity extends BaseActivity<SendWorkCardContract.Presen
         }
 
         // The strike-through marks the original price as crossed out next to the selling price.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         entity = SpCache.getUserInfo();
         if (entity != null) {
             tv_work.setText(entity.getName());
@@ -176,8 +176,7 @@ public class SendCouponActivity extends BaseActivity<SendWorkCardContract.Presen
             // "?type=1&workerId=7&id=42".
             String qrUrl = RfClient.QRCODE_URL + "?type=" + qrType + "&workerId=" + entity.getId() + "&id=" + id;
             String userInfo = String.format("%s <font color='#14cf1d'><small>%s </small></font>", entity.getName(), entity.getPosition());
-            if (!TextUtils.isEmpty(entity.getHeadimgurl())) {
-                Glide.with(this)
+            Glide.with(this)
                         .load(qrUrl)
                         .transition(new DrawableTransitionOptions().crossFade(50))
                         .into(new SimpleTarget<Drawable>() {
@@ -186,6 +185,7 @@ public class SendCouponActivity extends BaseActivity<SendWorkCardContract.Presen
                                 iv_qrcode.setImageDrawable(drawable);
                             }
                         });
+            if (!TextUtils.isEmpty(entity.getHeadimgurl())) {
                 GlideUtil.loadImage(this, iv_headImg, entity.getHeadimgurl());
             }
         }
@@ -297,6 +297,10 @@ public class SendCouponActivity extends BaseActivity<SendWorkCardContract.Presen
                     switch (view.getId()) {
                         case R.id.tv_to_weixin://小程序
                             String url;
+                            if (entity == null) {
+                                showShortMsg("数据异常！");
+                                return;
+                            }
                             // Mini-program page paths differ per kind, and each carries the item
                             // id and the worker id. For example, product 42 by worker 7 gives
                             // "pages/product/detail/detail?id=42&workerId=7".
@@ -306,10 +310,6 @@ public class SendCouponActivity extends BaseActivity<SendWorkCardContract.Presen
                                 url = "pages/hyk/detail/detail?id=" + memberCard.getId() + "&workerId=" + SpCache.getUserInfo().getId();
                             } else {
                                 url = "pages/coupon/couponDetail/couponDetail?id=" + coupon.getId() + "&workerId=" + SpCache.getUserInfo().getId();
-                            }
-                            if (entity == null) {
-                                showShortMsg("数据异常！");
-                                return;
                             }
                             String title;
                             if (type == TYPE_OF_COUPON) {
