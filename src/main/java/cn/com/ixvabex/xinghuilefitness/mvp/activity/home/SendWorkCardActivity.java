@@ -141,9 +141,8 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
             tv_tel.setText(entity.getMobile());
             tv_shop_name.setText(entity.getShopName());
 
-            // Both the QR code and the avatar load only when an avatar URL is present. Without one
-            // the QR view stays empty.
-            if (!TextUtils.isEmpty(entity.getHeadimgurl())) {
+            // The QR code always loads. The avatar loads only when an avatar URL is present.
+            {
                 Glide.with(this)
                         .load(url)
                         .transition(new DrawableTransitionOptions().crossFade(50))
@@ -156,6 +155,7 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
 
                 // Keeps the avatar as a bitmap in thumb. The load is asynchronous, so thumb can
                 // still be null when a share is tapped.
+                if (!TextUtils.isEmpty(entity.getHeadimgurl()))
                 Glide.with(this)
                         .asBitmap()
                         .load(entity.getHeadimgurl())
@@ -309,6 +309,7 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
                                             desPath = photoFile.getAbsolutePath();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            return;
                                         }
                                         PhoneUtils.startTake(SendWorkCardActivity.this, photoFile, CAMERA_REQUEST_CODE);
 
@@ -382,6 +383,8 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
                         desPath = PictureUtils.createPublicImageFile().getAbsolutePath();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        desPath = null;
+                        return;
                     }
 
                     bundle.putParcelable("mSourceUri", imageUri);
@@ -434,6 +437,20 @@ public class SendWorkCardActivity extends BaseActivity<SendWorkCardContract.Pres
             showShortMsg(getString(R.string.share_failure) + message);
         }
     };
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+    }
 
     /**
      * Unregisters the share receiver registered in initView.
