@@ -238,6 +238,10 @@ public class TagDetailListActivity extends BaseActivity<TagDetailContract.Presen
     private void refresh() {
         // Reset so the reply replaces the list instead of appending to it.
         page = 1;
+        if (tagGroup == null) {
+            refreshLayout.finishRefresh();
+            return;
+        }
         presenter.query(tagGroup.getId());
     }
 
