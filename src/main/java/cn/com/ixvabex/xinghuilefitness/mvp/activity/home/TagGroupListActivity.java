@@ -294,8 +294,10 @@ public class TagGroupListActivity extends BaseActivity<TagGroupContract.Presente
         // Passing false tells the layout the load failed; the list is left as it was.
         if (page == 1)
             refreshLayout.finishRefresh(false);
-        else
+        else {
             refreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
