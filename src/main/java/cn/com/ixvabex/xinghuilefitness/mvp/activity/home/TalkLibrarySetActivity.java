@@ -72,14 +72,6 @@ public class TalkLibrarySetActivity extends BaseActivity<TalkLibraryContract.Pre
 
         talkContentAdapter = new TalkContentAdapter(this, talkContents);
         ry_2.setAdapter(talkContentAdapter);
-
-        TalkContent talkContent = new TalkContent("2222",2);
-        TalkContent talkContent1 = new TalkContent("3333",3);
-        TalkContent talkContent2 = new TalkContent("4444",4);
-        SpCache.add2RecentTalk(talkContent);
-        SpCache.add2RecentTalk(talkContent1);
-        SpCache.add2RecentTalk(talkContent2);
-        SpCache.add2RecentTalk(talkContent);
     }
 
     private void initList() {
@@ -170,7 +162,7 @@ public class TalkLibrarySetActivity extends BaseActivity<TalkLibraryContract.Pre
     private void MoveToPosition(LinearLayoutManager manager, int position) {
         // An offset of 0 puts the row at the very top of the list.
         manager.scrollToPositionWithOffset(position, 0);
-        manager.setStackFromEnd(true);
+        manager.setStackFromEnd(false);
     }
 
     @Override
