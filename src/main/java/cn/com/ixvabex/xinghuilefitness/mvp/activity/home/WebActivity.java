@@ -302,6 +302,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
                         detailPic = PictureUtils.createPublicImageFile().getAbsolutePath();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        break;
                     }
                     bundle.putParcelable("mSourceUri", imageUri);
                     bundle.putString("sourcePath", photoPath);
@@ -543,6 +544,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
                                             detailPic = file.getAbsolutePath();
                                         } catch (IOException e) {
                                             e.printStackTrace();
+                                            return;
                                         }
                                         PhoneUtils.startTake(WebActivity.this, file, CAMERA_REQUEST_CODE);
                                     } else if (strings[1].equals(s)) {
