@@ -321,6 +321,8 @@ public class WorkerCardAddActivity extends BaseActivity<WorkerCardContract.Prese
                                     }
                                 } catch (IOException e) {
                                     e.printStackTrace();
+                                    showShortMsg("无法创建图片文件");
+                                    return;
                                 }
                                 PhoneUtils.startTake(WorkerCardAddActivity.this, path, CAMERA_REQUEST_CODE);
 
