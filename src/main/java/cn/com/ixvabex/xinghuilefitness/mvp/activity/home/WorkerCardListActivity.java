@@ -455,6 +455,8 @@ public class WorkerCardListActivity extends BaseActivity<WorkerCardContract.Pres
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            // The failed page was not loaded, so the next load-more asks for it again.
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
