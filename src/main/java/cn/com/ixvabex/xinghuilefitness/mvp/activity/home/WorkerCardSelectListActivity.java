@@ -204,6 +204,7 @@ public class WorkerCardSelectListActivity extends BaseActivity<WorkerCardContrac
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
