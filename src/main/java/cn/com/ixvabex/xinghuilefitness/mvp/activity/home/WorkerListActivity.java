@@ -194,6 +194,7 @@ public class WorkerListActivity extends BaseActivity<WorkerCardContract.Presente
             refreshLayout.finishRefresh(false);
         }else {
             refreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
