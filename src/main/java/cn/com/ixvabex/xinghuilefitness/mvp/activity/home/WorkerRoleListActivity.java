@@ -167,6 +167,7 @@ public class WorkerRoleListActivity extends BaseActivity<WorkerRoleContract.Pres
             refreshLayout.finishRefresh(false);
         }else {
             refreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
