@@ -144,6 +144,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListContract.Presen
                 startActivity(ArticleAddActivity.class);
                 break;
             case R.id.tv_jianjie_update://简介修改
+                if (workerCard == null) break;
                 inputDialog = new InputDialog(this);
                 inputDialog.setTitle(getString(R.string.pls_input_jianjie))
                         .setHintText(getString(R.string.pls_input_jianjie))
@@ -263,6 +264,11 @@ public class ArticleListActivity extends BaseActivity<ArticleListContract.Presen
                             // 80x80 override apply to the request.
                             iv_mine.setImageDrawable(resource);
                         }
+
+                        @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            iv_mine.setImageDrawable(placeholder);
+                        }
                     });
         }
 
@@ -273,7 +279,7 @@ public class ArticleListActivity extends BaseActivity<ArticleListContract.Presen
         // Counts above 10000 are shown in units of 万 (ten thousand). Up to 100000 they keep two
         // decimals: 12345 -> "1.23万". Above 100000 the division is integer: 123456 -> "12万".
         DecimalFormat df = new DecimalFormat("###.##");
-        return art > 10000 && art < 100000 ? df.format(art / (float) 10000) + "万" : art > 100000 ? (art / 10000) + "万" : art + "";
+        return art > 10000 && art <= 100000 ? df.format(art / (float) 10000) + "万" : art > 100000 ? (art / 10000) + "万" : art + "";
 
     }
 
