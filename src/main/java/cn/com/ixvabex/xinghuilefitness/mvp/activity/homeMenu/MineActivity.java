@@ -228,7 +228,7 @@ public class MineActivity extends BaseActivity<MineContract.Presenter> {
         if (shopInfo != null) {
             // A null or empty balance shows as zero. The fee type from SpCache is put in front, so
             // a balance of "1234.5" shows as the fee type followed by "1,234.5".
-            tv_amount.setText(String.format("%s%s", SpCache.getFeeType(),df.format(Float.valueOf(TextUtils.isEmpty(shopInfo.getBalance())?"0":shopInfo.getBalance()))));
+            tv_amount.setText(String.format("%s%s", SpCache.getFeeType(),df.format(Double.valueOf(TextUtils.isEmpty(shopInfo.getBalance())?"0":shopInfo.getBalance()))));
         }
 
     }
