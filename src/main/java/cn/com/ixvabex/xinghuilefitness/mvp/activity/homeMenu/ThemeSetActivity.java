@@ -175,6 +175,11 @@ public class ThemeSetActivity extends BaseActivity {
                             iv_mine.setTag(SpCache.getUserInfo().getHeadimgurl());
                             iv_mine.setImageDrawable(resource);
                         }
+
+                        @Override
+                        public void onLoadStarted(@Nullable Drawable placeholder) {
+                            iv_mine.setImageDrawable(placeholder);
+                        }
                     });
         }
 
