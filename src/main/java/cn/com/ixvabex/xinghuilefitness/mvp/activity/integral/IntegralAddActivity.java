@@ -246,12 +246,13 @@ public class IntegralAddActivity extends BaseActivity<IntegralContract.Presenter
                     } else {
                         photoPath = PictureUtils.getFilePath_below19(getActivity(), imageUri);
                     }
-                    // If the file cannot be created, detailPic keeps whatever value it had before.
+                    // If the file cannot be created, the crop is not started.
                     try {
                         detailPic =
                                 PictureUtils.createPublicImageFile().getAbsolutePath();
                     } catch (IOException e) {
                         e.printStackTrace();
+                        return;
                     }
                     bundle.putParcelable("mSourceUri", imageUri);
                     bundle.putString("sourcePath", photoPath);
@@ -525,6 +526,7 @@ public class IntegralAddActivity extends BaseActivity<IntegralContract.Presenter
                                             detailPic = photoFile.getAbsolutePath();
                                         } catch (IOException ex) {
                                             ex.printStackTrace();
+                                            return;
                                         }
                                         PhoneUtils.startTake(getActivity(), photoFile, CAMERA_REQUEST_CODE);
 
