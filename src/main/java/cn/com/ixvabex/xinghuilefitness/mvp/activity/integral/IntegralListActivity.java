@@ -172,6 +172,10 @@ public class IntegralListActivity extends BaseActivity<IntegralContract.Presente
 	public void failure(String tag) {
 		super.failure(tag);
 		refreshLayout.finishRefresh(false);
+		if(page>1){
+			page--;
+			refreshLayout.finishLoadMore(false);
+		}
 	}
 
 	@Override
