@@ -195,6 +195,8 @@ public class IntegralOrderListActivity extends BaseActivity<IntegralContract.Pre
 		if(page==1){
 			refreshLayout.finishRefresh(false);
 		} else {
+			// check() also reports here; only a failed load-more steps the page back.
+			if (refreshLayout.isLoading()) page--;
 			refreshLayout.finishLoadMore(false);
 		}
 	}
