@@ -137,8 +137,8 @@ public class IntegralSetListActivity extends BaseActivity<IntegralContract.Prese
     };
 
     private void loadMore() {
-        page = 1;
-        presenter.queryIntegralSetList();
+        // The settings come as one unpaged list, so page 1 already holds every row.
+        refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private String getSearchText() {
@@ -255,18 +255,23 @@ public class IntegralSetListActivity extends BaseActivity<IntegralContract.Prese
     }
 
     /**
-     * Reloads each time the screen becomes visible, including the return from PlaCardAddActivity.
+     * Reloads each time the screen becomes visible, including the return from PlaCardAddActivity,
+     * unless unsaved edits are pending.
      */
     @Override
     protected void onResume() {
         super.onResume();
-        refresh();
+        if (!isChange) {
+            refresh();
+        }
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-
+        if (handler != null) {
+            handler.removeCallbacks(runnable);
+        }
     }
 
     // Saves pending changes once the keyboard is hidden, otherwise checks again later
