@@ -180,8 +180,8 @@ public class BehaviorListActivity extends BaseActivity<BehaviorContract.Presente
     }
 
     /**
-     * Stops whichever indicator the current page started and marks it failed. The page number is
-     * left as it is.
+     * Stops whichever indicator the current page started and marks it failed. A failed load-more
+     * steps the page back so the next load-more asks for the same page again.
      */
     @Override
     public void failure(String data) {
@@ -189,6 +189,7 @@ public class BehaviorListActivity extends BaseActivity<BehaviorContract.Presente
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
