@@ -1,6 +1,7 @@
 package cn.com.ixvabex.xinghuilefitness.mvp.activity.radar;
 
 import android.content.Intent;
+import android.content.res.ColorStateList;
 import android.os.Build;
 import android.provider.Settings;
 import android.support.annotation.NonNull;
@@ -54,10 +55,12 @@ public class BehaviorNoticeSetActivity extends BaseActivity<BehaviorContract.Pre
     private List<PushList> list = new ArrayList<>();
 
     /**
-     * Read once in initView. It decides the label text and whether tapping the label opens
-     * settings.
+     * Read in initView and again on each resume. It decides the label text and whether tapping
+     * the label opens settings.
      */
     private boolean noticeEnabled ;
+
+    private ColorStateList enabledColors;
 
     @Override
     public void initParams() {
@@ -78,6 +81,7 @@ public class BehaviorNoticeSetActivity extends BaseActivity<BehaviorContract.Pre
         // Example: with notifications off, the label reads 去开启 in red.
         noticeEnabled = NotificationManagerCompat.from(BehaviorNoticeSetActivity.this).areNotificationsEnabled();
         KLog.d("noticeEnabled:" + noticeEnabled);
+        enabledColors = tv_enabled.getTextColors();
         if (noticeEnabled){
             tv_enabled.setText("已开启");
         }else {
@@ -142,7 +146,7 @@ public class BehaviorNoticeSetActivity extends BaseActivity<BehaviorContract.Pre
         }
         switch (view.getId()) {
             case R.id.tv_enabled:
-                // Settings open only if notifications were off when the screen was built.
+                // Settings open only if notifications were off when the screen was last shown.
                 if (!noticeEnabled) {
                     goToSet();
                 }
@@ -214,6 +218,14 @@ public class BehaviorNoticeSetActivity extends BaseActivity<BehaviorContract.Pre
     @Override
     protected void onResume() {
         super.onResume();
+        noticeEnabled = NotificationManagerCompat.from(this).areNotificationsEnabled();
+        if (noticeEnabled) {
+            tv_enabled.setText("已开启");
+            tv_enabled.setTextColor(enabledColors);
+        } else {
+            tv_enabled.setText("去开启");
+            tv_enabled.setTextColor(0xFFFF0000);
+        }
         refresh();
     }
 
