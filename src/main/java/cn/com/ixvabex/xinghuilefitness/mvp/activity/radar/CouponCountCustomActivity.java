@@ -165,6 +165,7 @@ public class CouponCountCustomActivity extends BaseActivity<CouponCountContract.
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
