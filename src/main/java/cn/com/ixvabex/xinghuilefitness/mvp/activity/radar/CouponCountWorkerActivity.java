@@ -198,6 +198,7 @@ public class CouponCountWorkerActivity extends BaseActivity<CouponCountContract.
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
