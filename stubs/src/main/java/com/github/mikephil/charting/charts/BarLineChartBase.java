@@ -68,6 +68,13 @@ public abstract class BarLineChartBase<T extends ChartData<?>> extends Chart<T> 
         zoomAt(scaleX, x, y);
     }
 
+    /** Resets the zoom to the whole range. */
+    public void fitScreen() {
+        zoomX = 1f;
+        viewStart = 0f;
+        invalidate();
+    }
+
     private void zoomAt(float factor, float px, float py) {
         float old = zoomX;
         zoomX = Math.max(1f, zoomX * factor);

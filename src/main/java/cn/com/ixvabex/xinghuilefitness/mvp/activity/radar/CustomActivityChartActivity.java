@@ -188,6 +188,7 @@ public class CustomActivityChartActivity extends BaseActivity<WorkerContract.Pre
 
         // Above 12 points the chart zooms in on x so about 12 are on screen, e.g. 30 points give a
         // scale of 2.5, and the rest is reached by dragging.
+        LineChart.fitScreen();
         if (list.size() > 12) {
 
             float s = (float) list.size() / 12.0f;
@@ -409,7 +410,7 @@ public class CustomActivityChartActivity extends BaseActivity<WorkerContract.Pre
             case R.id.iosSpinner:
                 iosSpinner.showWindow();
                 break;
-            case R.id.btn_search:
+            case R.id.image_right:
                 refresh();
                 break;
             case R.id.iosSpinner2:
