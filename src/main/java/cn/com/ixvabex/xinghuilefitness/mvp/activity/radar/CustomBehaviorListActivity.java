@@ -182,6 +182,7 @@ public class CustomBehaviorListActivity extends BaseActivity<CustomContract.Pres
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
