@@ -612,6 +612,8 @@ public class CustomBehaviorListActivity2 extends BaseActivity<CustomContract.Pre
             this.list.clear();
             if (list == null || list.size() == 0 || list.size() < 10) {
                 refreshLayout.setNoMoreData(true);
+            } else {
+                refreshLayout.setNoMoreData(false);
             }
             refreshLayout.finishRefresh();
         } else {
@@ -635,6 +637,7 @@ public class CustomBehaviorListActivity2 extends BaseActivity<CustomContract.Pre
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
