@@ -227,6 +227,7 @@ public class CustomDetailListActivity extends BaseActivity<CustomContract.Presen
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
