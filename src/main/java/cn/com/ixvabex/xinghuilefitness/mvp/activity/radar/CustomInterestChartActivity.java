@@ -359,7 +359,7 @@ public class CustomInterestChartActivity extends BaseActivity<WorkerContract.Pre
         // one.
         if (!fastClick()) return;
         switch (view.getId()) {
-            case R.id.btn_search:
+            case R.id.image_right:
                 refresh();
                 break;
             case R.id.iosSpinner1:
