@@ -244,13 +244,13 @@ public class CustomMoveActivity extends BaseActivity<CustomContract.Presenter>  
             // Changing the source worker discards the earlier customer selection, because those
             // customers belonged to the previous worker.
             isAll = false;
-            customs.clear();
+            if(customs != null) customs.clear();
             tv_custom_num.setText("迁出客户数：");
-            from = workerCard.getId();
+            if(workerCard != null) from = workerCard.getId();
             if(workerCard != null) tv_from.setText(workerCard.getName());
 
         }else{
-            to = workerCard.getId();
+            if(workerCard != null) to = workerCard.getId();
             if(workerCard != null) tv_to.setText(workerCard.getName());
         }
 
