@@ -416,10 +416,12 @@ public class CustomersTest extends AppTest {
         Chart<?> tagPie = tags.findViewById(R.id.pieChart);
         waitFor(() -> tagPie.getData() != null && !values(tagPie).isEmpty());
         assertEquals(List.of(1f, 1f, 1f), values(tagPie));
-        tap(tags, "减脂");
-        RecyclerView tagged = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
-        waitFor(() -> size(tagged) == 1);
-        assertTrue(shows(tagged, "张伟"));
+        for (int again = 0; again < 2; again++) { // a second tap on the row lists the same tag
+            tap(tags, "减脂");
+            RecyclerView tagged = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
+            waitFor(() -> size(tagged) == 1);
+            assertTrue(shows(tagged, "张伟"));
+        }
         tap(tags, "增肌"); // under 全部, another staff member's customer is listed too
         RecyclerView others = next(tags, CustomDetailListActivity.class).findViewById(R.id.recycler);
         waitFor(() -> size(others) == 1);

@@ -2,6 +2,7 @@ package cn.com.ixvabex.xinghuilefitness.mvp.activity.radar;
 
 import android.graphics.Color;
 import android.os.Bundle;
+import android.os.Parcel;
 import android.support.v4.content.ContextCompat;
 import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
@@ -324,6 +325,7 @@ public class CustomTagChartActivity extends BaseActivity<WorkerContract.Presente
 
        @Override
        public void onClick(WorkerCount entity) {
+           entity = copyOf(entity);
            Bundle bundle = new Bundle();
            entity.setTagGroupId(tagGroupId);
            // This must run before setId, because setId overwrites the id being copied into tagId.
@@ -342,6 +344,17 @@ public class CustomTagChartActivity extends BaseActivity<WorkerContract.Presente
        }
 
    };
+
+    private WorkerCount copyOf(WorkerCount source) {
+        Parcel parcel = Parcel.obtain();
+        try {
+            parcel.writeParcelable(source, 0);
+            parcel.setDataPosition(0);
+            return parcel.readParcelable(WorkerCount.class.getClassLoader());
+        } finally {
+            parcel.recycle();
+        }
+    }
 
 
     IosSpinner.OnSpinnerItemClickListener onSpinnerItemClickListener2 = new IosSpinner.OnSpinnerItemClickListener() {
@@ -412,7 +425,7 @@ public class CustomTagChartActivity extends BaseActivity<WorkerContract.Presente
             case R.id.iosSpinner2:
                 iosSpinner2.showWindow();
                 break;
-            case R.id.btn_search:
+            case R.id.image_right:
                 refresh();
                 break;
         }
