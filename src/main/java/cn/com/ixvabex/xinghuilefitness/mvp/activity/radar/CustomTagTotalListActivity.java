@@ -176,7 +176,7 @@ public class CustomTagTotalListActivity extends BaseActivity<WorkerContract.Pres
     private void getWorkerList() {
 
         Call<HttpResult<List<WorkerCard>>>
-                call = RfClient.getWebApiService().getWorkerCardList(page, "", groupId);
+                call = RfClient.getWebApiService().getWorkerCardList(1, "", groupId);
         call.enqueue(new BCallBack<List<WorkerCard>>(this) {
             @Override
             public void onSuccess(Headers headers, HttpResult<List<WorkerCard>> result,
@@ -326,6 +326,8 @@ public class CustomTagTotalListActivity extends BaseActivity<WorkerContract.Pres
                     || data.size() == 0
                     || data.size() < 10) {
                 refreshLayout.setNoMoreData(true);
+            } else {
+                refreshLayout.setNoMoreData(false);
             }
             refreshLayout.finishRefresh();
         } else {
@@ -344,7 +346,8 @@ public class CustomTagTotalListActivity extends BaseActivity<WorkerContract.Pres
 
 
     /**
-     * Ends whichever gesture is pending as failed. The page counter is left unchanged.
+     * Ends whichever gesture is pending as failed. A failed later page steps the counter back so
+     * the same page is requested again.
      */
     @Override
     public void failure(String error) {
@@ -352,6 +355,7 @@ public class CustomTagTotalListActivity extends BaseActivity<WorkerContract.Pres
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
