@@ -211,6 +211,7 @@ public class FightGroupCustomActivity extends BaseActivity<CouponCountContract.P
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
