@@ -99,7 +99,7 @@ public class FightGroupOrdersActivity extends BaseActivity<CouponCountContract.P
         setTitle(getTitleStr());
 
         // Draws the original price struck through.
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
         recyclerView.setLayoutManager(new LinearLayoutManager(this));// 布局管理器。
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
@@ -259,6 +259,7 @@ public class FightGroupOrdersActivity extends BaseActivity<CouponCountContract.P
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
