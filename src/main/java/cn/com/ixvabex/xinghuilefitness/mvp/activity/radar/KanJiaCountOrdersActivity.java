@@ -101,7 +101,7 @@ public class KanJiaCountOrdersActivity extends BaseActivity<CouponCountContract.
         }
         iv_more.setVisibility(View.GONE);
         setTitle(getTitleStr());
-        tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+        tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         DividerItemDecoration divider = new DividerItemDecoration(this, DividerItemDecoration.VERTICAL);
         Drawable mDivider = ContextCompat.getDrawable(this, R.drawable.custom_recyclerview_divider);
@@ -239,6 +239,7 @@ public class KanJiaCountOrdersActivity extends BaseActivity<CouponCountContract.
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
