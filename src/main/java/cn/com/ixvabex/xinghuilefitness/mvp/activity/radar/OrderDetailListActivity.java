@@ -239,6 +239,7 @@ public class OrderDetailListActivity extends BaseActivity<OrderDetailContract.Pr
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
