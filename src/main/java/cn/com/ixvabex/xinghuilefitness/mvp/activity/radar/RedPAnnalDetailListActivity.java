@@ -165,6 +165,7 @@ public class RedPAnnalDetailListActivity extends BaseActivity<HongBaoContract.Pr
         if (!fastClick()) return;
         switch (view.getId()) {
             case R.id.tv_right:
+                if (data == null) break;
                 Bundle bundle = new Bundle();
                 bundle.putString("remark", data.getRemark());
                 // Two decimals, e.g. an amount of 5 is passed as "5.00".
