@@ -153,6 +153,7 @@ public class RedPAnnalListActivity extends BaseActivity<HongBaoContract.Presente
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
