@@ -263,6 +263,7 @@ public class RedPCountListActivity extends BaseActivity<HongBaoContract.Presente
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
