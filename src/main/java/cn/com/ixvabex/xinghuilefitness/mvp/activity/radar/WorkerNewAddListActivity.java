@@ -171,7 +171,7 @@ public class WorkerNewAddListActivity extends BaseActivity<WorkerContract.Presen
      * whatever entries it already had.
      */
     private void getWorkerList() {
-        RfClient.getWebApiService().getProductList(page, null, "", null).enqueue(new BCallBack<List<Product>>(this) {
+        RfClient.getWebApiService().getProductList(1, null, "", null).enqueue(new BCallBack<List<Product>>(this) {
 
             @Override
             public void onSuccess(Headers headers, HttpResult<List<Product>> response, int code, List<Product> data) {
@@ -522,6 +522,8 @@ public class WorkerNewAddListActivity extends BaseActivity<WorkerContract.Presen
             //数据不满一页直接调用这个方法
             if (data == null || data.size() == 0 || data.size() < 10) {
                 refreshLayout.setNoMoreData(true);
+            } else {
+                refreshLayout.setNoMoreData(false);
             }
 
             if (type == CustomQueryType.FULFIL_TOTAL) {
@@ -569,6 +571,7 @@ public class WorkerNewAddListActivity extends BaseActivity<WorkerContract.Presen
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
