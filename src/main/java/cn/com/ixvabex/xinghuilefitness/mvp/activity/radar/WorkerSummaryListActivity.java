@@ -258,6 +258,7 @@ public class WorkerSummaryListActivity extends BaseActivity<WorkerContract.Prese
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
