@@ -205,8 +205,8 @@ public class MineFragment2 extends BaseFragment<MineFragmentContract.Presenter> 
                 break;
             case R.id.ll_coupon:
                 // At tap time the coupon, product, web and tag screens are checked against
-                // CARD_SETTING, independent of the roles that set their visibility in initView.
-                if (SpCache.checkRole(Role.CARD_SETTING)) {
+                // the same roles that set their visibility in initView.
+                if (SpCache.checkRole(Role.COUPON_SETTING)) {
                     startActivity(CouponListActivity.class);
                 } else {
                     showShortMsg("暂无权限访问");
@@ -219,14 +219,14 @@ public class MineFragment2 extends BaseFragment<MineFragmentContract.Presenter> 
                 startActivity(ShopInfoActivity.class);
                 break;
             case R.id.ll_product:
-                if (SpCache.checkRole(Role.CARD_SETTING)) {
+                if (SpCache.checkRole(Role.PRODUCT_SETTING)) {
                     startActivity(ProductActivity.class);
                 } else {
                     showShortMsg("暂无权限访问");
                 }
                 break;
             case R.id.ll_web:
-                if (SpCache.checkRole(Role.CARD_SETTING)) {
+                if (SpCache.checkRole(Role.WEB_SETTING)) {
                     startActivity(WebActivity.class);
                 } else {
                     showShortMsg("暂无权限访问");
@@ -236,7 +236,7 @@ public class MineFragment2 extends BaseFragment<MineFragmentContract.Presenter> 
                 startActivity(WorkerCardListActivity.class);
                 break;
             case R.id.ll_tag:
-                if (SpCache.checkRole(Role.CARD_SETTING)) {
+                if (SpCache.checkRole(Role.CUSTOM_SETTING)) {
                     startActivity(TagGroupListActivity.class);
                 } else {
                     showShortMsg("暂无权限访问");
