@@ -93,6 +93,7 @@ public class CampFragment extends BaseFragment<CourseFragmentContract.Presenter>
         recyclerView.setLayoutManager(new GridLayoutManager(this.getContext(), 2));
         DividerItemDecoration decoration = new DividerItemDecoration(this.getContext(), DividerItemDecoration.VERTICAL);
         decoration.setDrawable(ContextCompat.getDrawable(getContext(), R.drawable.custom_recyclerview_divider));
+        recyclerView.addItemDecoration(decoration);
         // Must be created here, because initEvent attaches the item click listener to this
         // adapter.
         adapter = new CourseCampAdapter(this.getContext(), list);
@@ -203,6 +204,7 @@ public class CampFragment extends BaseFragment<CourseFragmentContract.Presenter>
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
