@@ -205,6 +205,7 @@ public class TeachFragment extends BaseFragment<CourseFragmentContract.Presenter
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
