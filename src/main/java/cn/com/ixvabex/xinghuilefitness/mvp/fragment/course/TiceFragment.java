@@ -199,6 +199,7 @@ public class TiceFragment extends BaseFragment<CourseFragmentContract.Presenter>
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
