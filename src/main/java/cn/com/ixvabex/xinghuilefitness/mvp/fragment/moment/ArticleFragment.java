@@ -335,6 +335,7 @@ public class ArticleFragment extends BaseFragment<MomentFragmentContract.Present
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
