@@ -559,7 +559,7 @@ public class MomentFragment extends BaseFragment<MomentFragmentContract.Presente
             // After a first-page load the list is scrolled back to its first item.
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
             layoutManager.scrollToPositionWithOffset(0, 0);//通过LayoutManager滚动的时候，滚动到第一个位置，同时我们设置后面会显示的item数位0，这样第一个ItemView就能正好占满RecyclerView
-            layoutManager.setStackFromEnd(true);
+            layoutManager.setStackFromEnd(false);
         }
     }
 
@@ -571,6 +571,7 @@ public class MomentFragment extends BaseFragment<MomentFragmentContract.Presente
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
