@@ -304,6 +304,7 @@ public class VideoFragment extends BaseFragment<MomentFragmentContract.Presenter
         loading();
         int publishCode = mVideoPublish.publishVideo(param);
         if (publishCode != 0) {
+            dismiss();
             showShortMsg("发布失败，错误码：" + publishCode);
         }
     }
@@ -395,6 +396,10 @@ public class VideoFragment extends BaseFragment<MomentFragmentContract.Presenter
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            // getSign also reports here; only a failed load-more steps the page back.
+            if (refreshLayout.isLoading()) {
+                page--;
+            }
             refreshLayout.finishLoadMore(false);
         }
     }
