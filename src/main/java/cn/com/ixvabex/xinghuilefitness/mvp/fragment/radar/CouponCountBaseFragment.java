@@ -161,6 +161,7 @@ public abstract class CouponCountBaseFragment extends BaseFragment<CouponCountFr
             refreshLayout.finishRefresh(false);
         }else{
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
