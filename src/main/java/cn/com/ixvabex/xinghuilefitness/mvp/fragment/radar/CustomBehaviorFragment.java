@@ -161,6 +161,7 @@ public class CustomBehaviorFragment extends BaseFragment<CustomBehaviorFragmentC
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
