@@ -183,11 +183,13 @@ public class CustomOrderListFragment extends BaseFragment<CustomBehaviorFragment
     @Override
     public void failure(String msg) {
         super.failure(msg);
-        // Only the indicator of the request in flight is ended, and it is marked failed.
+        // The indicator of the request in flight is ended and marked failed; a failed load-more
+        // also steps the page back so the same page is requested again.
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
