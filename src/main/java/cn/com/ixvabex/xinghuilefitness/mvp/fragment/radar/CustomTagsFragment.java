@@ -181,6 +181,7 @@ public class CustomTagsFragment extends BaseFragment<CustomBehaviorFragmentContr
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page--;
         }
     }
 
