@@ -181,10 +181,12 @@ public abstract class FightGroupCountBaseFragment extends BaseFragment<CouponCou
     @Override
     public void failure(String msg) {
         super.failure(msg);
-        // Only the indicator of the request in flight is ended, and it is marked failed.
+        // The indicator of the request in flight is ended and marked failed; a failed load-more
+        // also steps the page counter back so the same page is requested again.
         if (page == 1) {
             refreshLayout.finishRefresh(false);
         } else {
+            page--;
             refreshLayout.finishLoadMore(false);
         }
     }
