@@ -167,7 +167,10 @@ public abstract class KanJiaCountBaseFragment extends BaseFragment<CouponCountFr
         super.failure(msg);
         // Page decides which indicator to close: refresh for page 1, load-more otherwise.
         if(page==1)refreshLayout.finishRefresh(false);
-        else refreshLayout.finishLoadMore(false);
+        else{
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
