@@ -249,7 +249,10 @@ public abstract class OrderListBaseFragment extends BaseFragment<OrderFragmentCo
         super.failure(msg);
         // page selects the indicator to close; nothing in the list changes on failure.
         if(page==1)refreshLayout.finishRefresh(false);
-        else refreshLayout.finishLoadMore(false);
+        else {
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
     }
 
     @Override
