@@ -143,6 +143,7 @@ public abstract class TiXianListBaseFragment extends BaseFragment<TiXianFragment
             refreshLayout.finishRefresh(false);
         } else {
             refreshLayout.finishLoadMore(false);
+            page = page - 1;
         }
     }
 
