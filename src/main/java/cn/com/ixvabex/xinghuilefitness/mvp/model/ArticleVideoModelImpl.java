@@ -183,9 +183,9 @@ public class ArticleVideoModelImpl
 
     @Override
     public void upload(List<File> list) {
-        showLoading();
         // Nothing is uploaded for a null or empty list.
         if(list!=null&&list.size()>0) {
+            showLoading();
             UploadUtil.uploadFiles("http://cloud.example/file/u/fitness/article", list, new Callback() {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
@@ -212,6 +212,7 @@ public class ArticleVideoModelImpl
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     // These okhttp callbacks have no finish hook, so dismiss is called here on
