@@ -127,11 +127,16 @@ public class CouponModelImpl extends CouponContract.Model {
                         } else {
 
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+
+                            dismiss();
                         }
 
 
                     }else{
+                        response.body().close();
                         lPresenterListener.operateFailure("上传图片出错!");
+
+                        dismiss();
                     }
 
                 }
