@@ -144,9 +144,12 @@ public class CourseClassModelImpl extends CourseClassContract.Model {
                             addEntity(entity);
                         }else{
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
                     }else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
                 }
             });
@@ -262,9 +265,12 @@ public class CourseClassModelImpl extends CourseClassContract.Model {
                             addCamp(entity);
                         }else{
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
                     }else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
                 }
             });
@@ -376,9 +382,11 @@ public class CourseClassModelImpl extends CourseClassContract.Model {
                             addTeach(entity);
                         }else{
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
                     }else {
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
                 }
             });
@@ -487,9 +495,11 @@ public class CourseClassModelImpl extends CourseClassContract.Model {
                             addTice(entity);
                         }else {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
                     }else {
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
                 }
             });
@@ -552,6 +562,7 @@ public class CourseClassModelImpl extends CourseClassContract.Model {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     }else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     // No save request follows this upload, so the indicator is dismissed here
@@ -559,6 +570,8 @@ public class CourseClassModelImpl extends CourseClassContract.Model {
                     dismiss();
                 }
             });
+        } else {
+            dismiss();
         }
     }
 
