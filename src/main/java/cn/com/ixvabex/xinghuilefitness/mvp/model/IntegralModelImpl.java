@@ -221,9 +221,12 @@ public class IntegralModelImpl extends IntegralContract.Model {
                             addEntity(entity);
                         } else {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
                 }
             });
@@ -315,11 +318,14 @@ public class IntegralModelImpl extends IntegralContract.Model {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     dismiss();
                 }
             });
+        } else {
+            dismiss();
         }
     }
 
