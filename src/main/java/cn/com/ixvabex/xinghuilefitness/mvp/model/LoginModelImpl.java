@@ -109,6 +109,10 @@ public class LoginModelImpl extends LoginContract.Model {
         call.enqueue(new BCallBack<UserInfo>(getActivity()) {
             @Override
             public void onSuccess(Headers headers, HttpResult<UserInfo> result, int code, UserInfo info) {
+                if (1 != code || info == null) {
+                    lPresenterListener.failure(result.getMsg());
+                    return;
+                }
                 SpCache.getInstance().put("userInfo", JSONObject.toJSONString(info));
                 lPresenterListener.operateSuccess(info);
             }
