@@ -142,10 +142,13 @@ public class MemberModelImpl extends MemberContract.Model {
 
                         } else {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
 
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
 
                 }
@@ -293,12 +296,15 @@ public class MemberModelImpl extends MemberContract.Model {
                         }
 
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     dismiss();
                 }
             });
 
+        } else {
+            dismiss();
         }
     }
 
