@@ -127,6 +127,7 @@ public class MomentModelImpl extends MomentContract.Model {
                             dismiss();
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                         dismiss();
                     }
