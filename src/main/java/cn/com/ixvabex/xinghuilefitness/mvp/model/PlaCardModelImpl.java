@@ -163,9 +163,12 @@ public class PlaCardModelImpl extends PlaCardContract.Model {
                             addEntity(entity);
                         } else {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
+                            dismiss();
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
+                        dismiss();
                     }
                 }
             });
@@ -298,6 +301,7 @@ public class PlaCardModelImpl extends PlaCardContract.Model {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     // Runs after every branch of onResponse, so the dialog closes whether or not
@@ -305,6 +309,8 @@ public class PlaCardModelImpl extends PlaCardContract.Model {
                     dismiss();
                 }
             });
+        } else {
+            dismiss();
         }
     }
 
