@@ -149,6 +149,7 @@ public class ProductModelImpl extends ProductContract.Model {
                             dismiss();
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                         dismiss();
                     }
@@ -283,6 +284,7 @@ public class ProductModelImpl extends ProductContract.Model {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     // Every HTTP response ends by dismissing the loading. The transport failure
@@ -291,6 +293,8 @@ public class ProductModelImpl extends ProductContract.Model {
                 }
             });
 
+        } else {
+            dismiss();
         }
     }
 
