@@ -77,6 +77,7 @@ public class SendWorkCardModelImpl extends SendWorkCardContract.Model {
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                 }
