@@ -187,8 +187,8 @@ public class ShopInfoModelImpl extends ShopInfoContract.Model{
 
     @Override
     public void upload(List<File> files) {
-        showLoading();
         if (files != null && files.size() > 0) {
+            showLoading();
             UploadUtil.uploadFiles("http://cloud.uploads.example/file/u/demofit/shop", files, new Callback() {
                 @Override
                 public void onFailure(okhttp3.Call call, IOException e) {
@@ -210,6 +210,7 @@ public class ShopInfoModelImpl extends ShopInfoContract.Model{
                             lPresenterListener.operateFailure(uploadInfo.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     dismiss();
