@@ -67,7 +67,7 @@ public class TalkLibraryModelImpl extends TalkLibraryContract.Model{
             @Override
             public void onSuccess(Headers headers, HttpResult<String> body, int code, String msg) {
                 if (1 == code) {
-                    lPresenterListener.operateSuccess(msg);
+                    lPresenterListener.operateSuccess(body.getMsg());
                 } else {
                     lPresenterListener.operateFailure(body.getMsg());
                 }
