@@ -101,9 +101,9 @@ public class WebModelImpl extends WebContract.Model {
 
     @Override
     public void upload(List<File> list) {
-        showLoading();
         // A null or empty list sends no request at all.
         if (list != null && list.size() > 0) {
+            showLoading();
             // This upload uses a plain OkHttp Callback instead of the Retrofit service. It is not
             // registered with pullCall and has no finish() hook, so every branch below calls
             // dismiss() itself.
@@ -133,6 +133,7 @@ public class WebModelImpl extends WebContract.Model {
                             lPresenterListener.operateFailure(info.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     dismiss();
