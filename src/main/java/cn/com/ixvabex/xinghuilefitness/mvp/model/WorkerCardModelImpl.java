@@ -114,6 +114,7 @@ public class WorkerCardModelImpl extends WorkerCardContract.Model {
                         }
                     } else {
                         // A non-200 upload response stops the save, and the body is not read.
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                         dismiss();
                     }
@@ -278,6 +279,7 @@ public class WorkerCardModelImpl extends WorkerCardContract.Model {
                             lPresenterListener.operateFailure(info.getMsg());
                         }
                     } else {
+                        response.close();
                         lPresenterListener.operateFailure("上传图片出错!");
                     }
                     // The plain OkHttp callback has no finish() hook, so the dialog is closed here
@@ -285,6 +287,8 @@ public class WorkerCardModelImpl extends WorkerCardContract.Model {
                     dismiss();
                 }
             });
+        } else {
+            dismiss();
         }
     }
 
