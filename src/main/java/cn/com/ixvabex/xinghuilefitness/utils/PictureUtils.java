@@ -275,8 +275,15 @@ public class PictureUtils {
             if (in == null) {
                 return null;
             }
-            File file = createPublicImageFile();
-            OutputStream out = new FileOutputStream(file);
+            File file;
+            OutputStream out;
+            try {
+                file = createPublicImageFile();
+                out = new FileOutputStream(file);
+            } catch (IOException | RuntimeException e) {
+                in.close();
+                throw e;
+            }
             try {
                 byte[] buffer = new byte[8192];
                 int n;
