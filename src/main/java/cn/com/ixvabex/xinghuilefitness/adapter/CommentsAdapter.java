@@ -62,11 +62,13 @@ public class CommentsAdapter extends BaseEmptyAdapter<Comment, CommentsAdapter.V
         if (!TextUtils.equals(data.getHeadimgurl(), tag)) {
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
+        Glide.with(context).clear(holder.target);
+        holder.target = null;
         // With a null or empty URL no request is made.
         if (!TextUtils.isEmpty(data.getHeadimgurl())) {
             // The avatar is decoded at 80 by 80 pixels and fades in over 50 ms. The default avatar
             // doubles as the loading placeholder.
-            Glide.with(context)
+            holder.target = Glide.with(context)
                     .load(data.getHeadimgurl())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(new RequestOptions()
@@ -99,6 +101,8 @@ public class CommentsAdapter extends BaseEmptyAdapter<Comment, CommentsAdapter.V
         TextView tv_date;
         @BindView(R.id.iv_mine)
         CircleImageView image;
+
+        SimpleTarget<Drawable> target;
 
         public ViewHolder(View itemView) {
             super(itemView);
