@@ -75,11 +75,13 @@ public class CourseTiceAdapter extends BaseEmptyAdapter<Tice, CourseTiceAdapter.
         if (!TextUtils.equals(tice.getImg(), viewTag)) {
             holder.image.setImageResource(R.drawable.no_banner);
         }
+        Glide.with(context).clear(holder.target);
+        holder.target = null;
         // A null or empty img skips loading, so the view keeps whatever was set above.
         if (!TextUtils.isEmpty(tice.getImg())) {
             // A SimpleTarget is used, so the drawable is applied by hand in onResourceReady rather
             // than by Glide.
-            Glide.with(context)
+            holder.target = Glide.with(context)
                     .load(tice.getImg())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(
@@ -112,6 +114,8 @@ public class CourseTiceAdapter extends BaseEmptyAdapter<Tice, CourseTiceAdapter.
         TextView tv_time;
         @BindView(R.id.image)
         ImageView image;
+
+        SimpleTarget<Drawable> target;
         @BindView(R.id.tv_top)
         TextView tv_top;
 
