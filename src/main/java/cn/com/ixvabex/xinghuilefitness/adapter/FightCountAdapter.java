@@ -91,9 +91,11 @@ public class FightCountAdapter extends BaseEmptyAdapter<FightGroup, FightCountAd
         if (!TextUtils.equals(fightGroup.getImg(), tag)) {
             holder.image.setImageResource(R.drawable.qqtouxiang);
         }
+        Glide.with(context).clear(holder.target);
+        holder.target = null;
         // An empty URL starts no request, so the view keeps whatever the tag check above left.
         if (!TextUtils.isEmpty(fightGroup.getImg()))
-            Glide.with(context)
+            holder.target = Glide.with(context)
                     .load(fightGroup.getImg())
                     .transition(new DrawableTransitionOptions().crossFade(50))
                     .apply(new RequestOptions()
@@ -117,6 +119,8 @@ public class FightCountAdapter extends BaseEmptyAdapter<FightGroup, FightCountAd
     public class ViewHolder extends RecyclerView.ViewHolder {
         @BindView(R.id.image)
         ImageView image;
+
+        SimpleTarget<Drawable> target;
         @BindView(R.id.rl_dec)
         RelativeLayout rl_dec;
         @BindView(R.id.tv_dec)
@@ -144,8 +148,7 @@ public class FightCountAdapter extends BaseEmptyAdapter<FightGroup, FightCountAd
 
             ButterKnife.bind(this, itemView);
 
-            // setFlags replaces every paint flag, not just the strike-through bit.
-            tv_old_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG); //中划线
+            tv_old_price.getPaint().setFlags(tv_old_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG); //中划线
 
             // The divider and layout manager are set once per holder. Doing this in init() would
             // stack another decoration on each rebind.
