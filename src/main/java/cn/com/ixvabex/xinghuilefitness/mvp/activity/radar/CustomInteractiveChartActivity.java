@@ -398,7 +398,7 @@ public class CustomInteractiveChartActivity extends BaseActivity<WorkerContract.
         // Clicks that fastClick rejects are dropped.
         if (!fastClick()) return;
         switch (view.getId()) {
-            case R.id.btn_search://查询
+            case R.id.image_right://查询
                 refresh();
                 break;
             case R.id.iosSpinner://类型
