@@ -242,6 +242,7 @@ public class WorkerYejiChartActivity extends BaseActivity<WorkerContract.Present
 
 
         //超过12个点时按比例放大
+        LineChart.fitScreen();
         if (list.size() > 12) {
             // Example: 30 points give scale 2.5, so about 12 points fit across the visible width.
             float scale = list.size() / 12.0F;
@@ -500,7 +501,7 @@ public class WorkerYejiChartActivity extends BaseActivity<WorkerContract.Present
 
                 break;
 
-            case R.id.btn_search:
+            case R.id.image_right:
                 refresh();
 
                 break;
