@@ -160,4 +160,15 @@ public class ReserveTeachDetailActivity extends BaseActivity<ReserveContract.Pre
             list.addAll(temp);
         adapter.notifyDataSetChanged();
     }
+
+    @Override
+    public void failure(String msg) {
+        super.failure(msg);
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
+    }
 }
