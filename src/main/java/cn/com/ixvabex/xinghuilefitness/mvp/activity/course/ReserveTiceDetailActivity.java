@@ -158,6 +158,17 @@ public class ReserveTiceDetailActivity extends BaseActivity<ReserveContract.Pres
         adapter.notifyDataSetChanged();
     }
 
+    @Override
+    public void failure(String msg) {
+        super.failure(msg);
+        if (page == 1) {
+            refreshLayout.finishRefresh(false);
+        } else {
+            refreshLayout.finishLoadMore(false);
+            page--;
+        }
+    }
+
 
 
 }
