@@ -16,7 +16,7 @@ import com.alibaba.fastjson.JSONObject;
 import com.blankj.utilcode.util.SPUtils;
 
 import java.util.ArrayList;
-import java.util.HashSet;
+import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Set;
 
@@ -80,7 +80,7 @@ public class SpCache {
      * Falls back to the first symbol when the stored user has no fee type set.
      */
     public static String getFeeType() {
-        return TextUtils.isEmpty(getUserInfo().getFeeType()) ? feeTypeSymbol[0] : getUserInfo().getFeeType();
+        return getUserInfo() == null || TextUtils.isEmpty(getUserInfo().getFeeType()) ? feeTypeSymbol[0] : getUserInfo().getFeeType();
     }
 
     /**
@@ -403,7 +403,7 @@ public class SpCache {
     public static void add2RecentTalk(TalkContent talkContent) {
         talkContents.add(0, talkContent);
         // Duplicates are collapsed through TalkContent's equals and hashCode.
-        Set<TalkContent> talkContentSet = new HashSet<>();
+        Set<TalkContent> talkContentSet = new LinkedHashSet<>();
         talkContentSet.addAll(talkContents);
         talkContents.clear();
         talkContents.addAll(talkContentSet);
