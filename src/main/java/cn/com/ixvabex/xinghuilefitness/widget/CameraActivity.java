@@ -82,6 +82,30 @@ public class CameraActivity extends BaseActivity {
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (photoFile != null) {
+            outState.putString("photoFile", photoFile.getAbsolutePath());
+        }
+        if (videoFile != null) {
+            outState.putString("videoFile", videoFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String photoPath = savedInstanceState.getString("photoFile");
+        String videoPath = savedInstanceState.getString("videoFile");
+        if (photoPath != null) {
+            photoFile = new File(photoPath);
+        }
+        if (videoPath != null) {
+            videoFile = new File(videoPath);
+        }
+    }
+
+    @Override
     public void initEvent() {
         findViewById(R.id.btn_photo).setOnClickListener(new View.OnClickListener() {
             @Override

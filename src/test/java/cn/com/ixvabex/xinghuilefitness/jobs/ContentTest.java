@@ -70,7 +70,9 @@ import com.yanzhenjie.recyclerview.swipe.SwipeAdapterWrapper;
 
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** Content and points-mall jobs: content hub (H1), articles (H2, H3), moments (H4), videos (H5), points (I1-I3). */
@@ -369,6 +371,22 @@ public class ContentTest extends AppTest {
         waitFor(() -> rows(list) == 2);
         String saved = api("app/moment/list?page=1");
         assertTrue(saved, saved.contains("单车课精彩片段") && saved.contains("\"type\":2") && saved.contains(".mp4"));
+    }
+
+    @Test
+    public void cameraKeepsTheTakenPhotoWhenRecreatedMeanwhile() throws Exception {
+        ActivityController<CameraActivity> controller = Robolectric.buildActivity(CameraActivity.class, new Intent()).setup();
+        click(controller.get().findViewById(R.id.btn_photo));
+        Intent capture = waitForStarted(controller.get());
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, capture.getAction());
+        Field photoFile = CameraActivity.class.getDeclaredField("photoFile");
+        photoFile.setAccessible(true);
+        File photo = (File) photoFile.get(controller.get());
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF});
+        CameraActivity camera = controller.recreate().get(); // the system reclaimed it while the camera app was in front
+        shadowOf(camera).receiveResult(capture, Activity.RESULT_OK, null);
+        assertEquals(CameraActivity.RESULT_PHOTO, shadowOf(camera).getResultCode());
+        assertEquals(photo.getAbsolutePath(), shadowOf(camera).getResultIntent().getStringExtra("path"));
     }
 
     static IntegralListActivity gifts() {
