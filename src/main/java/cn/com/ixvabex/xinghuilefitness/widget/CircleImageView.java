@@ -27,6 +27,8 @@ public class CircleImageView extends ImageView {
     private Matrix shaderMatrix;
     private Bitmap bitmap;
     private BitmapShader shader;
+    // Set when the drawable redraws itself (transition or animation frame).
+    private boolean stale;
 
     public CircleImageView(Context context) {
         super(context);
@@ -74,6 +76,15 @@ public class CircleImageView extends ImageView {
     }
 
     @Override
+    public void invalidateDrawable(Drawable dr) {
+        super.invalidateDrawable(dr);
+        if (dr == getDrawable()) {
+            // Drawable content changed (e.g. a transition frame): re-render it on the next draw.
+            stale = true;
+        }
+    }
+
+    @Override
     protected void onSizeChanged(int w, int h, int oldw, int oldh) {
         super.onSizeChanged(w, h, oldw, oldh);
         updateShaderMatrix();
@@ -82,7 +93,7 @@ public class CircleImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         Drawable drawable = getDrawable();
-        if (drawable != null && bitmap == null) {
+        if (drawable != null && (bitmap == null || stale)) {
             // Animated or not-yet-sized drawables: try again now that the view has a size.
             refreshBitmap();
         }
@@ -108,6 +119,7 @@ public class CircleImageView extends ImageView {
         if (bitmapPaint == null) {
             return;
         }
+        stale = false;
         bitmap = toBitmap(getDrawable());
         if (bitmap == null) {
             shader = null;
