@@ -50,8 +50,20 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             int right = child.getRight() + lp.rightMargin;
             int top = child.getTop() - lp.topMargin;
             int bottom = child.getBottom() + lp.bottomMargin;
-            c.drawRect(left, bottom, right + size, bottom + size, paint);
-            c.drawRect(right, top, right + size, bottom + size, paint);
+            int position = parent.getChildAdapterPosition(child);
+            if (position == RecyclerView.NO_POSITION) {
+                continue;
+            }
+            int span = spanCount(parent);
+            int rows = (state.getItemCount() + span - 1) / span;
+            boolean lastColumn = (position + 1) % span == 0;
+            boolean lastRow = position / span == rows - 1;
+            if (!lastRow) {
+                c.drawRect(left, bottom, lastColumn ? right : right + size, bottom + size, paint);
+            }
+            if (!lastColumn) {
+                c.drawRect(right, top, right + size, lastRow ? bottom : bottom + size, paint);
+            }
         }
     }
 }
