@@ -15,6 +15,9 @@ import android.widget.PopupWindow;
  */
 public class MyPopupWindows extends PopupWindow {
 
+    private boolean fitted;
+    private int fittedHeight;
+
     public MyPopupWindows(View contentView, int width, int height, boolean focusable) {
         super(contentView, width, height, focusable);
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -41,11 +44,14 @@ public class MyPopupWindows extends PopupWindow {
 
     private void fitBelow(View anchor) {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N
-                && getHeight() == ViewGroup.LayoutParams.MATCH_PARENT) {
+                && (getHeight() == ViewGroup.LayoutParams.MATCH_PARENT
+                || (fitted && getHeight() == fittedHeight))) {
             Rect visible = new Rect();
             anchor.getGlobalVisibleRect(visible);
             int screenHeight = anchor.getResources().getDisplayMetrics().heightPixels;
-            setHeight(screenHeight - visible.bottom);
+            fittedHeight = screenHeight - visible.bottom;
+            fitted = true;
+            setHeight(fittedHeight);
         }
     }
 }
