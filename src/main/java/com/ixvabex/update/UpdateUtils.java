@@ -39,6 +39,9 @@ public class UpdateUtils {
     }
 
     public static void checkUpdate(Application application, Activity activity, String url, String apjName, Class otherClass) {
+        if (wakeLock != null && wakeLock.isHeld()) {
+            wakeLock.release();
+        }
         powerManager = (PowerManager) activity.getSystemService(Context.POWER_SERVICE);
         wakeLock = powerManager.newWakeLock(PowerManager.SCREEN_DIM_WAKE_LOCK,
                 "My Lock");
@@ -137,6 +140,9 @@ public class UpdateUtils {
                     public void onAfter() {
 
                         CProgressDialogUtils.cancelProgressDialog(activity);
+                        if (wakeLock != null && wakeLock.isHeld()) {
+                            wakeLock.release();
+                        }
                     }
 
 

@@ -50,6 +50,7 @@ import java.nio.charset.StandardCharsets;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowPowerManager;
 
 import stubs.wechat.WeChatApp;
 
@@ -217,6 +218,7 @@ public class AccountTest extends AppTest {
         waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         assertEquals("是否升级到1.0.1版本？", shadowOf(dialog).getTitle().toString());
+        assertFalse(ShadowPowerManager.getLatestWakeLock().isHeld()); // the screen may sleep again
         click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
         Intent install = waitForStarted(home);
         assertEquals("application/vnd.android.package-archive", install.getType());
