@@ -624,6 +624,20 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("detailPic", detailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        detailPic = savedInstanceState.getString("detailPic");
+    }
+
     private void loadTeach(WorkerCard workerCard) {
         if (!TextUtils.isEmpty(workerCard.getHeadimgurl())) {
             Glide.with(this).load(workerCard.getHeadimgurl())
