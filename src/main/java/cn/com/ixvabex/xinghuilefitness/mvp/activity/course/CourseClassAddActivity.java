@@ -283,6 +283,20 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("detailPic", detailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        detailPic = savedInstanceState.getString("detailPic");
+    }
+
     /**
      * Names are joined with a trailing space, e.g. ["A","B"] gives "A B ". An empty or null list
      * gives "".
