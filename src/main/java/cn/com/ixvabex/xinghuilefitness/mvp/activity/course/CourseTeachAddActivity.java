@@ -523,6 +523,20 @@ public class CourseTeachAddActivity extends BaseActivity<CourseClassContract.Pre
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("detailPic", detailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        detailPic = savedInstanceState.getString("detailPic");
+    }
+
     /**
      * This joins the tag names with a trailing space each. The tags "A" and "B" give "A B ", and a
      * null or empty list gives "".
