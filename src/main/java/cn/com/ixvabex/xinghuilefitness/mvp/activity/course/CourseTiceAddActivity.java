@@ -492,6 +492,20 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
 
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("detailPic", detailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        detailPic = savedInstanceState.getString("detailPic");
+    }
+
 
     /**
      * Each name is followed by one space, so ["A", "B"] gives "A B " with a trailing space. Null
