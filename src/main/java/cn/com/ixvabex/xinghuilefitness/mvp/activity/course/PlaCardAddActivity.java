@@ -263,6 +263,20 @@ public class PlaCardAddActivity extends BaseActivity<PlaCardContract.Presenter> 
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("detailPic", detailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        detailPic = savedInstanceState.getString("detailPic");
+    }
+
     /**
      * Joins tag names with a space after each one. For example, "A","B" gives "A B ". A null or
      * empty list gives "".
