@@ -370,6 +370,19 @@ public class CouponAddActivity extends BaseActivity<CouponContract.Presenter> {
 			desPath = null;
 		}
 	}
+
+	@Override
+	protected void onSaveInstanceState(Bundle outState) {
+		super.onSaveInstanceState(outState);
+		outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+	}
+
+	@Override
+	protected void onRestoreInstanceState(Bundle savedInstanceState) {
+		super.onRestoreInstanceState(savedInstanceState);
+		mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+	}
+
 	@Override
 	public void initParams() {
 		Bundle bundle = getIntent().getExtras();
