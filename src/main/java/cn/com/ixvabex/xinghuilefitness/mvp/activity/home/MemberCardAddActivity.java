@@ -794,6 +794,24 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+        outState.putString("detailPic", detailPic);
+        outState.putBoolean("isDetailPic", isDetailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+        detailPic = savedInstanceState.getString("detailPic");
+        isDetailPic = savedInstanceState.getBoolean("isDetailPic");
+    }
+
 
     private void loadImage(String path) {
         int width = image.getWidth();
