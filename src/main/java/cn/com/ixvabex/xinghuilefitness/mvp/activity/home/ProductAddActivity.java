@@ -977,6 +977,24 @@ public class ProductAddActivity extends BaseActivity<ProductContract.Presenter> 
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+        outState.putString("detailPic", detailPic);
+        outState.putBoolean("isDetailPic", isDetailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+        detailPic = savedInstanceState.getString("detailPic");
+        isDetailPic = savedInstanceState.getBoolean("isDetailPic");
+    }
+
 
     private void loadImage(String path) {
         int imgWidth = image.getWidth();
