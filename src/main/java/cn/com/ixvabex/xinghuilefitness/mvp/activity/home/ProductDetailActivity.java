@@ -585,6 +585,24 @@ public class ProductDetailActivity extends BaseActivity<ProductContract.Presente
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+        outState.putString("detailPic", detailPic);
+        outState.putBoolean("isDetailPic", isDetailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+        detailPic = savedInstanceState.getString("detailPic");
+        isDetailPic = savedInstanceState.getBoolean("isDetailPic");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // Pairs with wxShare.register() in initView.
