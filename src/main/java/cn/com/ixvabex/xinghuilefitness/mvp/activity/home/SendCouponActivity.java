@@ -501,6 +501,20 @@ public class SendCouponActivity extends BaseActivity<SendWorkCardContract.Presen
     WXShare wxShare;
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         // The null check covers an activity destroyed before initView created wxShare.
