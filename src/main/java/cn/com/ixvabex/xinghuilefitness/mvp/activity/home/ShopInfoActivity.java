@@ -348,6 +348,20 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
         }
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+    }
+
     private void loadImage(String path) {
         int width = iv_banner.getWidth();
         int height = iv_banner.getHeight();
