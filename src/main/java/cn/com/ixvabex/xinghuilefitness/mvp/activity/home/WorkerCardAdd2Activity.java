@@ -474,6 +474,24 @@ public class WorkerCardAdd2Activity extends BaseActivity<WorkerCardContract.Pres
     };
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+        outState.putString("detailPic", detailPic);
+        outState.putInt("isDetailPic", isDetailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+        detailPic = savedInstanceState.getString("detailPic");
+        isDetailPic = savedInstanceState.getInt("isDetailPic");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null) {
