@@ -496,6 +496,24 @@ public class WorkerCardAddActivity extends BaseActivity<WorkerCardContract.Prese
     }
 
     @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("mPublicPhotoPath", mPublicPhotoPath);
+        outState.putString("desPath", desPath);
+        outState.putString("detailPic", detailPic);
+        outState.putBoolean("isDetailPic", isDetailPic);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        mPublicPhotoPath = savedInstanceState.getString("mPublicPhotoPath");
+        desPath = savedInstanceState.getString("desPath");
+        detailPic = savedInstanceState.getString("detailPic");
+        isDetailPic = savedInstanceState.getBoolean("isDetailPic");
+    }
+
+    @Override
     protected void onDestroy() {
         super.onDestroy();
         if (handler != null) {
