@@ -33,12 +33,17 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
         if (position == RecyclerView.NO_POSITION) {
             return;
         }
+        outRect.set(0, 0, lastColumn(parent, position) ? 0 : size, lastRow(parent, state, position) ? 0 : size);
+    }
+
+    private boolean lastColumn(RecyclerView parent, int position) {
+        return (position + 1) % spanCount(parent) == 0;
+    }
+
+    private boolean lastRow(RecyclerView parent, RecyclerView.State state, int position) {
         int span = spanCount(parent);
-        int count = state.getItemCount();
-        boolean lastColumn = (position + 1) % span == 0;
-        int rows = (count + span - 1) / span;
-        boolean lastRow = position / span == rows - 1;
-        outRect.set(0, 0, lastColumn ? 0 : size, lastRow ? 0 : size);
+        int rows = (state.getItemCount() + span - 1) / span;
+        return position / span == rows - 1;
     }
 
     @Override
@@ -54,10 +59,8 @@ public class GridDividerItemDecoration extends RecyclerView.ItemDecoration {
             if (position == RecyclerView.NO_POSITION) {
                 continue;
             }
-            int span = spanCount(parent);
-            int rows = (state.getItemCount() + span - 1) / span;
-            boolean lastColumn = (position + 1) % span == 0;
-            boolean lastRow = position / span == rows - 1;
+            boolean lastColumn = lastColumn(parent, position);
+            boolean lastRow = lastRow(parent, state, position);
             if (!lastRow) {
                 c.drawRect(left, bottom, lastColumn ? right : right + size, bottom + size, paint);
             }
