@@ -133,7 +133,7 @@ public class MemberModelImpl extends MemberContract.Model {
 
                         if ("1".equals(uploadInfo.getCode()) && uploadInfo.getFiles().size() > 0) {
 
-                            String img1 = ((UploadInfo.FilesBean) uploadInfo.getFiles().get(0)).getUrl();
+                            String img1 = uploadInfo.getFiles().get(0).getUrl();
                             images.add(img1);
                             bean.setImages(images);
 
@@ -287,7 +287,7 @@ public class MemberModelImpl extends MemberContract.Model {
 
                         if ("1".equals(uploadInfo.getCode()) && uploadInfo.getFiles().size() > 0) {
 
-                            String img = ((UploadInfo.FilesBean) uploadInfo.getFiles().get(0)).getUrl();
+                            String img = uploadInfo.getFiles().get(0).getUrl();
 
                             listener.uploadSuccessful(img);
 

@@ -295,7 +295,7 @@ public class CustomInteractiveChartActivity extends BaseActivity<WorkerContract.
             BarDataSet firstBarDataset = (BarDataSet) barChart.getData().getDataSetByIndex(0);
             firstBarDataset.setValues(barEntries);
 
-            ((BarData) barChart.getData()).notifyDataChanged();
+            barChart.getData().notifyDataChanged();
             barChart.notifyDataSetChanged();
         } else {
 

@@ -676,7 +676,7 @@ public class MomentFragment extends BaseFragment<MomentFragmentContract.Presente
                     // to publishing. So 20000 ms goes to the editor and 15999 ms does not.
                     if (type == TYPE_OF_VIDEO) {
                         // Video selection is single-mode, so the first result is the only one.
-                        LocalMedia localMedia = (LocalMedia) PictureSelector.obtainMultipleResult(data).get(0);
+                        LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         KLog.d("localMedia.getDuration():" + localMedia.getDuration());
                         if (localMedia.getDuration() >= 16 * 1000) {
                             Intent intent = new Intent();
