@@ -150,8 +150,7 @@ public class KanJiaOrdersAdapter extends RecyclerView.Adapter<KanJiaOrdersAdapte
         dif = dif % m;
         long second = dif / s;
         String str = day > 0 ? "剩余 %d天 %d:%d:%d" : "剩余 %d:%d:%d";
-        String str2 = day > 0 ? String.format(str, day, hour, minute, second) : String.format(str, hour, minute, second);
-        return str2;
+        return day > 0 ? String.format(str, day, hour, minute, second) : String.format(str, hour, minute, second);
     }
 
     public interface ItemOnClickListener {

@@ -180,8 +180,7 @@ public class CustomMoveSelectListActivity extends BaseActivity<CustomContract.Pr
     }
 
     private String getSearchText() {
-        String key = et_search.getText().toString();
-        return key;
+        return et_search.getText().toString();
     }
 
     private void refresh() {

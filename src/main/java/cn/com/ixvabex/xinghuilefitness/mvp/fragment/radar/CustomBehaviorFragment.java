@@ -171,8 +171,7 @@ public class CustomBehaviorFragment extends BaseFragment<CustomBehaviorFragmentC
     }
 
     private String getSearchText() {
-        String searchContent = "";
-        return searchContent;
+        return "";
     }
 
     @Override
