@@ -485,7 +485,7 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
 
         if (resultCode == Activity.RESULT_OK){
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // The picker returns a new list object, so the adapter must be handed the new
                     // reference before it is notified.
                     selectList = PictureSelector.obtainMultipleResult(data);

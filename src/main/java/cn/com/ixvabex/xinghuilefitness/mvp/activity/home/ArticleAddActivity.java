@@ -320,7 +320,7 @@ public class ArticleAddActivity extends BaseActivity<ArticleVideoContract.Presen
      * 选择视频
      */
     private void selectVideo() {
-        // A single video is chosen, and its result arrives under request code 188.
+        // A single video is chosen, and its result arrives under PictureConfig.CHOOSE_REQUEST.
         PictureSelector.create(getActivity())
                 .openGallery(PictureMimeType.ofVideo())
                 .maxSelectNum(1)
@@ -344,7 +344,7 @@ public class ArticleAddActivity extends BaseActivity<ArticleVideoContract.Presen
                  .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                  .openClickSound(true)// 是否开启点击声音
                 .minimumCompressSize(300)// 小于300kb的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     @Override
@@ -482,7 +482,7 @@ public class ArticleAddActivity extends BaseActivity<ArticleVideoContract.Presen
                 // Videos of 11000 ms or longer go through the editor before upload; shorter ones
                 // upload directly. For example, 10999 ms uploads at once and 11000 ms opens
                 // EsayVideoEditActivity.
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia media = selectList.get(0);
                    KLog.d("localMedia.getDuration():" + media.getDuration());

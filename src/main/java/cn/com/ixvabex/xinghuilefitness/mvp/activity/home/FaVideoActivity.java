@@ -65,14 +65,14 @@ public class FaVideoActivity  extends BaseActivity<ArticleVideoContract.Presente
 
     /**
      * Picker mode. A value of 1 opens the image gallery with up to nine picks and the camera; any
-     * other value opens single video selection. saveData and the 188 video branch act only when it
-     * is 2, and nothing here changes it.
+     * other value opens single video selection. saveData and the CHOOSE_REQUEST video branch act
+     * only when it is 2, and nothing here changes it.
      */
     private int type = 2;
     private String coverPath="";
     /**
      * Request code for the trimming screen. onActivityResult matches on it, so it must stay
-     * different from the picker's 188.
+     * different from the picker's CHOOSE_REQUEST (188).
      */
     public static final int TYPE_OF_EDIT_VIDEO = 3;
     @Override
@@ -171,7 +171,7 @@ public class FaVideoActivity  extends BaseActivity<ArticleVideoContract.Presente
                     .openClickSound(true)// 是否开启点击声音
                     .selectionMedia(selectList)
                     .minimumCompressSize(300)// 小于300kb的图片不压缩
-                    .forResult(188);
+                    .forResult(PictureConfig.CHOOSE_REQUEST);
         }
     };
 
@@ -324,7 +324,7 @@ public class FaVideoActivity  extends BaseActivity<ArticleVideoContract.Presente
                     adapter.notifyDataSetChanged();
                     break;
 
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     if (type == 2) {
                         // Only the first result is read, matching single selection in video mode.
                         LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);

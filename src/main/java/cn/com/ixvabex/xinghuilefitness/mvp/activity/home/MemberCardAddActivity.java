@@ -60,6 +60,7 @@ import com.bumptech.glide.request.target.SimpleTarget;
 import com.bumptech.glide.request.transition.Transition;
 import com.isseiaoki.simplecropview.CropImageView;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.tbruyelle.rxpermissions2.RxPermissions;
@@ -442,7 +443,7 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(true)// 是否开启点击声音
                 .minimumCompressSize(300)// 小于300k的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     /**
@@ -763,9 +764,8 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
                         presenter.getSign();
                     }
                     break;
-                // 188 must match the forResult code used in selectVideo(). get(0) relies on the
-                // selector being set to exactly one item.
-                case 188:
+                // get(0) relies on the selector being set to exactly one item.
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     LocalMedia localMedia = selectList.get(0);
                     KLog.d("localMedia.getDuration():" + localMedia.getDuration());

@@ -38,6 +38,7 @@ import cn.com.ixvabex.xinghuilefitness.widget.CameraActivity;
 
 import com.alibaba.fastjson.JSONObject;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
@@ -344,7 +345,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
                         presenter.getSign();
                     }
                     break;
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     // 视频选择结果回调
                     LocalMedia media = PictureSelector.obtainMultipleResult(data).get(0);
                     KLog.d("localMedia.getDuration():" + media.getDuration());
@@ -471,7 +472,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
                 .openClickSound(true)// 是否开启点击声音 true or false
                 .selectionMedia(selectList)// 是否传入已选图片 List<LocalMedia> list
                 .minimumCompressSize(300)// 小于300k的图片不压缩
-                .forResult(188);
+                .forResult(PictureConfig.CHOOSE_REQUEST);
     }
 
     private String mPublicPhotoPath;//照片路径
