@@ -287,7 +287,7 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(true)// 是否开启点击声音 true or false
                 .minimumCompressSize(300)// 小于多少kb的图片不压缩
-                .forResult(99);
+                .forResult(TYPE_OF_SELECT_VIDEO);
     }
 
     SelectDialog videoSelectDialog;

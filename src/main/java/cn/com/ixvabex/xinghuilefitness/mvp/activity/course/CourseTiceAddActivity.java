@@ -321,7 +321,7 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
                 .showCropGrid(true)// 是否显示裁剪矩形网格 圆形裁剪时建议设为false
                 .openClickSound(true)// 是否开启点击声音 true or false
                 .minimumCompressSize(300)// 小于300kb的图片不压缩
-                .forResult(99);
+                .forResult(TYPE_OF_SELECT_VIDEO);
     }
 
     @Override
@@ -378,9 +378,9 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
                         adapter.setList(selectList);
                         adapter.notifyDataSetChanged();
                         break;
-                    // This is the result of CAMERA_REQUEST_CODE. It relies on mPublicPhotoPath
-                    // having been set in openDialog before the camera was launched.
-                    case 1:
+                    // This relies on mPublicPhotoPath having been set in openDialog before the
+                    // camera was launched.
+                    case CAMERA_REQUEST_CODE:
                         KLog.d("mPublicPhotoPath:" + mPublicPhotoPath);
                         imageUri = Uri.parse(mPublicPhotoPath);
                         photoPath = imageUri.getPath();
@@ -389,7 +389,7 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
                         bundle.putString("desPath", detailPic);
                         startActivityForResult(CropImageActivity.class, bundle, CROP_REQUEST_CODE);
                         break;
-                    case 2:
+                    case IMAGE_REQUEST_CODE:
                         // Without result data there is no image to crop, so the method returns.
                         if (data == null) {
                             return;
@@ -452,13 +452,13 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
                             }
                         }
                         break;
-                    case 99:
+                    case TYPE_OF_SELECT_VIDEO:
                         // 视频选择结果
                         LocalMedia localMedia = PictureSelector.obtainMultipleResult(data).get(0);
                         KLog.d("localMedia.getDuration():" + localMedia.getDuration());
                         // Videos shorter than 11000 ms (11 s) go straight to upload. Longer ones
-                        // open EsayVideoEditActivity with request 100, and the edited path comes
-                        // back through case 100.
+                        // open EsayVideoEditActivity with TYPE_OF_EDIT_VIDEO, and the edited path
+                        // comes back through that case.
                         if (localMedia.getDuration() < 11000){
                             // 直接上传
                             detail = new Detail();
@@ -471,11 +471,11 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
                             Intent intent = new Intent();
                             intent.putExtra("path", localMedia.getPath());
                             intent.setClass(this, EsayVideoEditActivity.class);
-                            startActivityForResult(intent, 100);
+                            startActivityForResult(intent, TYPE_OF_EDIT_VIDEO);
 
                         }
                         break;
-                    case 100:
+                    case TYPE_OF_EDIT_VIDEO:
                         if (data != null) {
                             detail = new Detail();
                             detail.setType(4);

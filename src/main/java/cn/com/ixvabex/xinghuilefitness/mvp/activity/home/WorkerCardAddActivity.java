@@ -894,7 +894,7 @@ public class WorkerCardAddActivity extends BaseActivity<WorkerCardContract.Prese
                     presenter.getSign();
                     break;
             }
-        } else if (requestCode == 3) {
+        } else if (requestCode == CROP_REQUEST_CODE) {
             if (isDetailPic) {
                 detailPic = null;
             } else {
