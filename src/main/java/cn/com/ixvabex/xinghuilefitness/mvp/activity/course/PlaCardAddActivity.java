@@ -181,9 +181,8 @@ public class PlaCardAddActivity extends BaseActivity<PlaCardContract.Presenter> 
             bundle = data.getExtras();
         }
 
-        // -1 is Activity.RESULT_OK. A cancelled picker or input does nothing, and the pending
-        // detail is not added.
-        if (resultCode == -1) {
+        // A cancelled picker or input does nothing, and the pending detail is not added.
+        if (resultCode == RESULT_OK) {
             Bundle args = new Bundle();
             switch (requestCode) {
                 /*相机*/

@@ -202,8 +202,8 @@ public class CustomMoveActivity extends BaseActivity<CustomContract.Presenter>  
     @Override
     protected void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // -1 is Activity.RESULT_OK; a cancelled picker leaves all state unchanged.
-        if(resultCode == -1){
+        // A cancelled picker leaves all state unchanged.
+        if(resultCode == RESULT_OK){
             workerCard = data.getParcelableExtra("data");
 
             switch (requestCode){
