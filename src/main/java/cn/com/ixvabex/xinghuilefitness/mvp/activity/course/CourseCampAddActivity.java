@@ -464,10 +464,10 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
         // recorded, 102 carries the recorded file under "url", and 103 means an error. None of
         // these is RESULT_OK, so this block runs apart from the switch below.
         if (requestCode == 1000){
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
 
                 showShortMsg(getString(R.string.pls_sel_or_shoot_video));
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (bundle != null){
                     mVideoPath = bundle.getString("url");
@@ -478,7 +478,7 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
                     // when publishing completes.
                     presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

@@ -106,9 +106,9 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
         // RESULT_OK, so it is handled before the RESULT_OK switch. These 101 and 102 are result
         // codes, not the request codes of the same value.
         if (requestCode == 1000) {
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg(getString(R.string.pls_sel_or_shoot_video));
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (bundle != null) {
                     mVideoPath = bundle.getString("url");
@@ -119,7 +119,7 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
                     detail.setType(4);
                     presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

@@ -363,9 +363,9 @@ public class CourseTeachAddActivity extends BaseActivity<CourseClassContract.Pre
             // CameraActivity answers with its own codes: 101 means no video, 102 means a video
             // path under "url", 103 means an error. None of them equals RESULT_OK, so this check
             // sits outside the switch below.
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg(getString(R.string.pls_sel_or_shoot_video));
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (bundle != null) {
                     mVideoPath = bundle.getString("url");
@@ -375,7 +375,7 @@ public class CourseTeachAddActivity extends BaseActivity<CourseClassContract.Pre
 					// calls upLoadVideo, so mVideoPath and detail must be set before this call.
 					presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

@@ -336,9 +336,9 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
         // success, 103 error) instead of RESULT_OK. That is why it is handled here, outside the
         // RESULT_OK switch below, which never sees these codes.
         if (requestCode == 1000){
-            if (101 == resultCode){
+            if (CameraActivity.RESULT_PHOTO == resultCode){
                 showShortMsg(getString(R.string.pls_sel_or_shoot_video));
-            }else if (102 == resultCode){
+            }else if (CameraActivity.RESULT_VIDEO == resultCode){
                 // 拍摄成功
                 KLog.d("camera video");
                 if (extras != null){
@@ -353,7 +353,7 @@ public class CourseTiceAddActivity extends BaseActivity<CourseClassContract.Pres
 
 
                 }
-            }else if (103 == resultCode){
+            }else if (CameraActivity.RESULT_ERROR == resultCode){
                 // 拍摄失败
                 KLog.d("camera error");
             }

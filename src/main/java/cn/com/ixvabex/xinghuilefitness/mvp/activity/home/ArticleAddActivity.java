@@ -358,9 +358,9 @@ public class ArticleAddActivity extends BaseActivity<ArticleVideoContract.Presen
         // Handled before the RESULT_OK check because the camera screen reports with codes 101 to
         // 103. Only 102 carries the recorded file under "url".
         if (requestCode == 1000) {
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg(getString(R.string.pls_sel_or_shoot_video));
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (extras != null) {
                     //数据
@@ -369,7 +369,7 @@ public class ArticleAddActivity extends BaseActivity<ArticleVideoContract.Presen
                     detail.setType(4);
                     presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

@@ -633,9 +633,9 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
         }
         // 自定义相机拍摄视频的返回
         if (requestCode == 1000) {
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg("请拍摄短视频或选择视频");
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (extras != null) {
                     mVideoPath = extras.getString("url");
@@ -647,7 +647,7 @@ public class MemberCardAddActivity extends BaseActivity<MemberContract.Presenter
 
                     presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

@@ -559,7 +559,7 @@ public class MomentListActivity extends BaseActivity<MomentContract.Presenter> {
             }
 
 
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 type = TYPE_OF_PIC;
                 if (bundle != null) {
                     try {
@@ -583,7 +583,7 @@ public class MomentListActivity extends BaseActivity<MomentContract.Presenter> {
                 }
                 KLog.d("camera pic");
 
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 type = TYPE_OF_VIDEO;
                 KLog.d("camera video");
                 if (bundle != null) {
@@ -602,7 +602,7 @@ public class MomentListActivity extends BaseActivity<MomentContract.Presenter> {
                 }
 
 
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera error");
             }
 

@@ -770,9 +770,9 @@ public class ProductAddActivity extends BaseActivity<ProductContract.Presenter> 
         // with its own codes. 101 means nothing was recorded, 102 means a video with its path
         // under "url", and 103 means an error.
         if (requestCode == 1000) {
-            if (101==resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg("请拍摄短视频或选择视频");
-            } else if (102==resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
 
                 KLog.d("camera video");
                 if (bundleExtras != null) {
@@ -784,7 +784,7 @@ public class ProductAddActivity extends BaseActivity<ProductContract.Presenter> 
                     // with `mVideoPath`.
                     presenter.getSign();
                 }
-            } else if (103==resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
                 //出错了
             }

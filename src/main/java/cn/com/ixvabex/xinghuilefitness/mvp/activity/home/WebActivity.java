@@ -250,9 +250,9 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
         // 拍摄短视频的返回
         if (requestCode == 1000) {
             selectList.clear();
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg("请拍摄短视频或选择视频");
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (null != extras) {
                     mVideoPath = extras.getString("url");
@@ -262,7 +262,7 @@ public class WebActivity extends BaseActivity<WebContract.Presenter> implements 
                     // block is added only once the publish completes.
                     presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

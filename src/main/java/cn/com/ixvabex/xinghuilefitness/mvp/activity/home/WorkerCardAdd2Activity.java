@@ -758,9 +758,9 @@ public class WorkerCardAdd2Activity extends BaseActivity<WorkerCardContract.Pres
         }
 
         if (requestCode == 1000) {
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg("请拍摄短视频或选择视频");
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (extras != null) {
                     mVideoPath = extras.getString("url");
@@ -768,7 +768,7 @@ public class WorkerCardAdd2Activity extends BaseActivity<WorkerCardContract.Pres
                     detail.setType(4);
                     presenter.getSign();
                 }
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

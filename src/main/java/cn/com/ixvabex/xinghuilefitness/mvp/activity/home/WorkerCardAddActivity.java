@@ -799,9 +799,9 @@ public class WorkerCardAddActivity extends BaseActivity<WorkerCardContract.Prese
             params = data.getExtras();
         }
         if (requestCode == 1000) {//相机
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg("请拍摄短视频或选择视频");
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (params != null) {
                     mVideoPath = params.getString("url");
@@ -810,7 +810,7 @@ public class WorkerCardAddActivity extends BaseActivity<WorkerCardContract.Prese
                     presenter.getSign();
                 }
 
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

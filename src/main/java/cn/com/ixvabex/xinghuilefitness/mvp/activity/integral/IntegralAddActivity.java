@@ -213,9 +213,9 @@ public class IntegralAddActivity extends BaseActivity<IntegralContract.Presenter
         // Request 1000 is the in-app camera, which reports through its own result codes 101, 102
         // and 103 instead of RESULT_OK, so it is handled here before the switch.
         if (requestCode == 1000) {
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg(getString(R.string.pls_sel_or_shoot_video));
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (extras != null) {
                     mVideoPath = extras.getString("url");
@@ -227,7 +227,7 @@ public class IntegralAddActivity extends BaseActivity<IntegralContract.Presenter
                     presenter.getSign();
                 }
 
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
             }
         }

@@ -621,7 +621,7 @@ public class MomentFragment extends BaseFragment<MomentFragmentContract.Presente
             if (null != data) {
                 d = data.getExtras();
             }
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 type = TYPE_OF_PIC;
                 if (null != d) {
                     try {
@@ -643,7 +643,7 @@ public class MomentFragment extends BaseFragment<MomentFragmentContract.Presente
                     KLog.d("path:" + fullPath);
                 }
                 KLog.d("camera pic");
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 type = TYPE_OF_VIDEO;
                 KLog.d("camera video");
                 if (null != d) {
@@ -660,7 +660,7 @@ public class MomentFragment extends BaseFragment<MomentFragmentContract.Presente
                     KLog.d("path:\n" + fullPath + "   url:" + urlPath);
                 }
 
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera error");
 
 

@@ -416,9 +416,9 @@ public class VideoFragment extends BaseFragment<MomentFragmentContract.Presenter
             if (data != null) {
                 bundle = data.getExtras();
             }
-            if (101 == resultCode) {
+            if (CameraActivity.RESULT_PHOTO == resultCode) {
                 showShortMsg("请拍摄视频！");
-            } else if (102 == resultCode) {
+            } else if (CameraActivity.RESULT_VIDEO == resultCode) {
                 KLog.d("camera video");
                 if (bundle != null) {
                     url = bundle.getString("url");
@@ -426,7 +426,7 @@ public class VideoFragment extends BaseFragment<MomentFragmentContract.Presenter
                     presenter.getSign();
                 }
 
-            } else if (103 == resultCode) {
+            } else if (CameraActivity.RESULT_ERROR == resultCode) {
                 KLog.d("camera error");
 
             }
