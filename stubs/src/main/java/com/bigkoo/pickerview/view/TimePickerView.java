@@ -66,7 +66,7 @@ public class TimePickerView {
             w.setValue(at.get(FIELDS[i]) + (i == 1 ? 1 : 0));
             w.setWrapSelectorWheel(o.cyclic);
             w.setDescendantFocusability(ViewGroup.FOCUS_BLOCK_DESCENDANTS);
-            if (Build.VERSION.SDK_INT >= 29) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
                 w.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, o.contentTextSize,
                         o.context.getResources().getDisplayMetrics()));
             }

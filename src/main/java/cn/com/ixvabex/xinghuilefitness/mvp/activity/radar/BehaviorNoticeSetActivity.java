@@ -156,12 +156,12 @@ public class BehaviorNoticeSetActivity extends BaseActivity<BehaviorContract.Pre
 
     private void goToSet() {
         Intent intent = new Intent();
-        if (Build.VERSION.SDK_INT >= 1) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.BASE) {
             intent.setAction(Settings.ACTION_SETTINGS);
             startActivity(intent);
             return;
         }
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             intent.setAction(Settings.ACTION_SETTINGS);
             startActivity(intent);
         }

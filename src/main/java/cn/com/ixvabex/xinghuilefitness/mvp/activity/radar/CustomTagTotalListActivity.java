@@ -405,7 +405,7 @@ public class CustomTagTotalListActivity extends BaseActivity<WorkerContract.Pres
         public boolean onKey(View view, int i, KeyEvent event) {
             // Only the key-up event triggers a refresh, so one press sends one query. Returning
             // true consumes it.
-            if (event.getKeyCode() == 66 && event.getAction() == KeyEvent.ACTION_UP) {//监听回车键
+            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {//监听回车键
                 KLog.d("onKey");
                 refresh();
                 return true;

@@ -90,7 +90,7 @@ public class WorkerSummaryListActivity extends BaseActivity<WorkerContract.Prese
         public boolean onKey(View v, int keyCode, KeyEvent event) {
             // Action 1 is ACTION_UP, so one Enter press queries once rather than on both key down
             // and key up. The down event returns false and passes on.
-            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == 1) {
+            if (event.getKeyCode() == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_UP) {
                 KLog.d("onKey");
                 refresh();
                 return true;
