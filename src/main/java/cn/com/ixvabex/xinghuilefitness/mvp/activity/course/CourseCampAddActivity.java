@@ -548,12 +548,12 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
                 case ADD_TEXT_REQUEST_CODE:
                     isChange = true;
                     if (bundle != null) {
-                        String data2 = bundle.getString("data");
+                        String content = bundle.getString("data");
                         // detail was created in myClick() as type 3 (tv_head) or type 2 (tv_text).
                         // It joins the list only once text comes back, so a cancelled input adds
                         // nothing.
                         if (detail != null) {
-                            detail.setContent(data2);
+                            detail.setContent(content);
                             list.add(detail);
                             adapter2.notifyDataSetChanged();
                         }
@@ -562,11 +562,11 @@ public class CourseCampAddActivity extends BaseActivity<CourseClassContract.Pres
                 case UPDATE_TEXT_REQUEST_CODE:
                     isChange = true;
                     if (bundle != null) {
-                        String data2 = bundle.getString("data");
+                        String content = bundle.getString("data");
                         // An update changes a Detail that is already in the list, so only a
                         // refresh is needed here, not an add.
                         if (detail != null) {
-                            detail.setContent(data2);
+                            detail.setContent(content);
                             adapter2.notifyDataSetChanged();
                         }
                     }

@@ -168,9 +168,9 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
                 case UPDATE_TEXT_REQUEST_CODE:
                     isChange = true;
                     if (bundle != null) {
-                        String str2 = bundle.getString("data");//得到新Activity 关闭后返回的数据
+                        String content = bundle.getString("data");//得到新Activity 关闭后返回的数据
                         if (detail != null) {
-                            detail.setContent(str2);
+                            detail.setContent(content);
                             adapter2.notifyDataSetChanged();
                         }
                     }
@@ -178,9 +178,9 @@ public class CourseClassAddActivity extends BaseActivity<CourseClassContract.Pre
                 case ADD_TEXT_REQUEST_CODE:
                     isChange = true;
                     if (bundle != null) {
-                        String str1 = bundle.getString("data");//得到新Activity 关闭后返回的数据
+                        String content = bundle.getString("data");//得到新Activity 关闭后返回的数据
                         if (detail != null) {
-                            detail.setContent(str1);
+                            detail.setContent(content);
                             list.add(detail);
                             adapter2.notifyDataSetChanged();
                         }

@@ -512,9 +512,9 @@ public class CourseTeachAddActivity extends BaseActivity<CourseClassContract.Pre
                 case UPDATE_TEXT_REQUEST_CODE:
                     isChange = true;
                     if (bundle != null) {
-                        String content2 = bundle.getString("data");
+                        String content = bundle.getString("data");
                         if (detail != null) {
-                            detail.setContent(content2);
+                            detail.setContent(content);
                             adapter2.notifyDataSetChanged();
                         }
                     }
