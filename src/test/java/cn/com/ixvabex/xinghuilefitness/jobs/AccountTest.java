@@ -55,8 +55,8 @@ import org.robolectric.shadows.ShadowPowerManager;
 import stubs.wechat.WeChatApp;
 
 /**
- * Account jobs: log in (A1), WeChat login (A2), my account (A3), password (A4), log out (A5),
- * withdraw (A6), theme (A7), update check (A8).
+ * Account jobs: log in, WeChat login, my account, password, log out,
+ * withdraw, theme, update check.
  */
 public class AccountTest extends AppTest {
 

@@ -54,7 +54,7 @@ import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 
-/** Card and sharing jobs: business card (C1), posters (C3), share a coupon, product or card (E2). */
+/** Card and sharing jobs: business card, posters, share a coupon, product or card. */
 @Config(shadows = CardsTest.GenuineWeChat.class)
 public class CardsTest extends AppTest {
 

@@ -52,8 +52,8 @@ import org.robolectric.shadows.ShadowDialog;
 import q.rorbin.badgeview.QBadgeView;
 
 /**
- * Chat and notification jobs: chat with customers (J1), canned replies (J2), behaviour badge (J3);
- * field work: clock-in (K1), attendance statistics (K2).
+ * Chat and notification jobs: chat with customers, canned replies, behaviour badge;
+ * field work: clock-in, attendance statistics.
  */
 public class ChatTest extends AppTest {
     private static final String ME = "staff_" + ADMIN;

@@ -75,7 +75,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** Content and points-mall jobs: content hub (H1), articles (H2, H3), moments (H4), videos (H5), points (I1-I3). */
+/** Content and points-mall jobs: content hub, articles, moments, videos, points. */
 public class ContentTest extends AppTest {
 
     /** The user has let the app use the camera and storage. */

@@ -60,7 +60,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Course, schedule, reservation and bulletin jobs (G1-G9). */
+/** Course, schedule, reservation and bulletin jobs. */
 public class CoursesTest extends AppTest {
 
     /** The texts of the given view id in the rows of a list. */

@@ -59,7 +59,7 @@ import java.util.List;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Customer and radar jobs (D1-D11). */
+/** Customer and radar jobs. */
 public class CustomersTest extends AppTest {
 
     /** The texts shown on a view, in order. */

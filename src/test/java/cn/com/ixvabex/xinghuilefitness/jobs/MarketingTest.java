@@ -80,7 +80,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Marketing jobs: coupons (E1), redeeming codes (E3, E4), statistics (E5-E7), red packets (E8), member cards (E9). */
+/** Marketing jobs: coupons, redeeming codes, statistics, red packets, member cards. */
 public class MarketingTest extends AppTest {
 
     @Test

@@ -68,7 +68,7 @@ import javax.imageio.ImageIO;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Product and shop-order jobs: products (F1), picking a product for an article (F2), shop orders (F3). */
+/** Product and shop-order jobs: products, picking a product for an article, shop orders. */
 public class ProductsTest extends AppTest {
 
     @Test

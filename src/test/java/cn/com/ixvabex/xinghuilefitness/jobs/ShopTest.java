@@ -65,7 +65,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
 
-/** Shop settings and staff jobs: shop profile (B1), mini-site (B2), permissions (B3), settings menu (B4), staff cards (C2). */
+/** Shop settings and staff jobs: shop profile, mini-site, permissions, settings menu, staff cards. */
 public class ShopTest extends AppTest {
 
     /** Idles the app until the backend's answer to path contains text. */
