@@ -422,6 +422,11 @@ public class CoursesTest extends AppTest {
 
         click(bulletins.findViewById(R.id.image_right));
         PlaCardAddActivity add = next(bulletins, PlaCardAddActivity.class);
+        click(add.findViewById(R.id.tv_head));
+        InputStrAcitvity head = next(add, InputStrAcitvity.class);
+        ((EditText) head.findViewById(R.id.et_content)).setText("团课通知");
+        click(head.findViewById(R.id.tv_save));
+        answer(add, head);
         click(add.findViewById(R.id.tv_text));
         InputStrAcitvity text = next(add, InputStrAcitvity.class);
         ((EditText) text.findViewById(R.id.et_content)).setText("本周六团课暂停一次。");
@@ -438,14 +443,21 @@ public class CoursesTest extends AppTest {
         CropImageActivity crop = next(add, CropImageActivity.class);
         click(crop.findViewById(R.id.tv_right));
         answer(add, crop);
-        waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter().getItemCount() == 2);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter().getItemCount() == 3);
+        click(add.findViewById(R.id.tv_video));
+        pick(add, "clip.mp4", PictureConfig.TYPE_VIDEO, 8000);
+        waitFor(() -> ((RecyclerView) add.findViewById(R.id.recycler)).getAdapter().getItemCount() == 4);
         click(add.findViewById(R.id.tv_ok));
         waitFor(add::isFinishing);
         JSONArray saved = json("app/notice/list?page=1").getJSONArray("datas");
         assertEquals(1, saved.size());
         JSONArray detail = saved.getJSONObject(0).getJSONArray("detail");
-        assertEquals("本周六团课暂停一次。", detail.getJSONObject(0).getString("content"));
-        assertTrue(detail.getJSONObject(1).getString("content").startsWith("http://files.example/f/"));
+        assertEquals(3, detail.getJSONObject(0).getIntValue("type"));
+        assertEquals("团课通知", detail.getJSONObject(0).getString("content"));
+        assertEquals("本周六团课暂停一次。", detail.getJSONObject(1).getString("content"));
+        assertTrue(detail.getJSONObject(2).getString("content").startsWith("http://files.example/f/"));
+        assertEquals(4, detail.getJSONObject(3).getIntValue("type"));
+        assertTrue(detail.getJSONObject(3).getString("video").startsWith("http://"));
     }
 
     @Test

@@ -37,6 +37,9 @@ import cn.com.ixvabex.xinghuilefitness.videoupload.TXUGCPublish;
 import cn.com.ixvabex.xinghuilefitness.videoupload.TXUGCPublishTypeDef;
 
 import com.alibaba.fastjson.JSONObject;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
+import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.tools.PictureFileUtils;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 
@@ -256,6 +259,11 @@ public class PlaCardAddActivity extends BaseActivity<PlaCardContract.Presenter> 
                         }
                     }
                     break;
+                // The picked video is published once its signature arrives, in successSignature.
+                case PictureConfig.CHOOSE_REQUEST:
+                    mVideoPath = PictureSelector.obtainMultipleResult(data).get(0).getPath();
+                    presenter.getSign();
+                    break;
                 default:
                     break;
             }
@@ -294,7 +302,7 @@ public class PlaCardAddActivity extends BaseActivity<PlaCardContract.Presenter> 
     /**
      * 编辑
      */
-    @OnClick({R.id.tv_ok, R.id.tv_video, R.id.tv_text, R.id.tv_pic})
+    @OnClick({R.id.tv_ok, R.id.tv_video, R.id.tv_head, R.id.tv_text, R.id.tv_pic})
     public void myClick(View v) {
         // fastClick() returns false for a tap that follows too soon after the previous one, and
         // that tap is ignored.
@@ -320,6 +328,12 @@ public class PlaCardAddActivity extends BaseActivity<PlaCardContract.Presenter> 
             case R.id.tv_pic:
                 detail = new Detail(1);
                 openDialog();
+                break;
+            /*视频*/
+            case R.id.tv_video:
+                detail = new Detail(4);
+                PictureSelector.create(this).openGallery(PictureMimeType.ofVideo())
+                        .selectionMode(PictureConfig.SINGLE).forResult(PictureConfig.CHOOSE_REQUEST);
                 break;
 
             /*保存*/

@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 import cn.com.ixvabex.xinghuilefitness.R;
 
 /**
- * ButterKnife binding. It finds the recycler and four clickable views and sends each click to
+ * ButterKnife binding. It finds the recycler and five clickable views and sends each click to
  * myClick. The debouncing listener ignores a click that arrives while a previous one is still
  * pending.
  */
@@ -22,6 +22,8 @@ public class PlaCardAddActivity_ViewBinding<T extends PlaCardAddActivity> implem
   private View view2131297156;
 
   private View view2131297237;
+
+  private View view2131297116;
 
   private View view2131297212;
 
@@ -41,6 +43,13 @@ public class PlaCardAddActivity_ViewBinding<T extends PlaCardAddActivity> implem
     });
     view2131297237 = Utils.findRequiredView(source, R.id.tv_video, "method 'myClick'");
     view2131297237.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.myClick(p0);
+      }
+    });
+    view2131297116 = Utils.findRequiredView(source, R.id.tv_head, "method 'myClick'");
+    view2131297116.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
         target.myClick(p0);
@@ -78,6 +87,8 @@ public class PlaCardAddActivity_ViewBinding<T extends PlaCardAddActivity> implem
     view2131297156 = null;
     view2131297237.setOnClickListener(null);
     view2131297237 = null;
+    view2131297116.setOnClickListener(null);
+    view2131297116 = null;
     view2131297212.setOnClickListener(null);
     view2131297212 = null;
     view2131297164.setOnClickListener(null);
