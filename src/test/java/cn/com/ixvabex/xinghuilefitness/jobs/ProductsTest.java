@@ -259,6 +259,48 @@ public class ProductsTest extends AppTest {
         assertEquals("1500", groupBuy.get("pin_price").getAsString());
     }
 
+    /**
+     * A save refused for a missing date leaves the type as stored, in both editors; the bargain editor keeps the
+     * stored maximum and asks to save a picked date or a new maximum on back.
+     */
+    @Test
+    public void groupBuyAndBargainEditorsKeepTheStoredTypeAndMaximumAndAskToSaveAChange() throws Exception {
+        login();
+        ProductKanjiaActivity groupBuy = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 2));
+        click(groupBuy.findViewById(R.id.sw_spot));
+        click(groupBuy.findViewById(R.id.btn_ok));
+        assertEquals("请选择开始时间", lastToast());
+        click(groupBuy.findViewById(R.id.sw_spot));
+        click(groupBuy.findViewById(R.id.btn_ok));
+        waitFor(groupBuy::isFinishing);
+        assertEquals("1", datas("app/part/2").getAsJsonObject().get("type").getAsString());
+        ProductFightGroupActivity bargainProduct = start(ProductFightGroupActivity.class, editor(ProductFightGroupActivity.class, 3));
+        click(bargainProduct.findViewById(R.id.sw_spot));
+        click(bargainProduct.findViewById(R.id.btn_ok));
+        assertEquals("请选择开始时间", lastToast());
+        click(bargainProduct.findViewById(R.id.sw_spot));
+        click(bargainProduct.findViewById(R.id.btn_ok));
+        waitFor(bargainProduct::isFinishing);
+        assertEquals("2", datas("app/part/3").getAsJsonObject().get("type").getAsString());
+
+        ProductKanjiaActivity kan = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 3));
+        click(kan.findViewById(R.id.tv_date_end));
+        confirmDate(1);
+        kan.onBackPressed();
+        click(inDialog(R.id.btn_confirm));
+        waitFor(kan::isFinishing);
+        JsonObject bargain = datas("app/part/3").getAsJsonObject();
+        assertEquals(text(kan, R.id.tv_date_end), bargain.get("kan_end").getAsString());
+        assertEquals("100.00", bargain.get("kan_max").getAsString());
+
+        ProductKanjiaActivity max = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 3));
+        type(max, R.id.et_max, "120");
+        max.onBackPressed();
+        click(inDialog(R.id.btn_confirm));
+        waitFor(max::isFinishing);
+        assertEquals("120", datas("app/part/3").getAsJsonObject().get("kan_max").getAsString());
+    }
+
     @Test
     public void saleMenuListsGroupBuyAndBargainProducts() {
         MainMeiTuActivity home = login();

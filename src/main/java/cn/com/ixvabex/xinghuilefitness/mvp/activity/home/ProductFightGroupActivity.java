@@ -196,15 +196,6 @@ public class ProductFightGroupActivity extends BaseActivity<ProductContract.Pres
      */
     private void onSave() {
         boolean isSelect = sw_spot.isChecked();
-        if(isSelect) {
-            entity.setType("1");
-        }else {
-            if(!isSelect && "1".equals(entity.getType())) {
-                entity.setType("0");
-            }else {
-                entity.setType(oldType);
-            }
-        }
         String date_start = tv_date_start.getText().toString();
         String date_end = tv_date_end.getText().toString();
         // Both dates are required only when the switch is on. When it is off, whatever the date
@@ -216,6 +207,15 @@ public class ProductFightGroupActivity extends BaseActivity<ProductContract.Pres
             }else if(TextUtils.isEmpty(date_end)) {
                 showShortMsg("请选择结束时间");
                 return;
+            }
+        }
+        if(isSelect) {
+            entity.setType("1");
+        }else {
+            if(!isSelect && "1".equals(entity.getType())) {
+                entity.setType("0");
+            }else {
+                entity.setType(oldType);
             }
         }
         entity.setPin_start(date_start);

@@ -116,6 +116,8 @@ public class ProductKanjiaActivity extends BaseActivity<ProductContract.Presente
         //最低触发价
         if (!TextUtils.isEmpty(entity.getKan_min()))
             et_min.setText(entity.getKan_min());
+        if (!TextUtils.isEmpty(entity.getKan_max()))
+            et_max.setText(entity.getKan_max());
         // Refreshes the summary directly instead of relying on et_min's watcher to run after the
         // text above is set.
         setDec();
@@ -142,13 +144,11 @@ public class ProductKanjiaActivity extends BaseActivity<ProductContract.Presente
                 String dateStr = DateUtil.date2String(date, "yyyy-MM-dd");
                 if (!TextUtils.isEmpty(dateStr)) {
 
-                    // The date is written into the entity as soon as it is picked, so isChange and
-                    // onSave see the label text.
+                    // The date only goes into the label; onSave writes it into the entity, so
+                    // isChange sees it as a change until then.
                     if (typeOfDate == 1) {
-                        entity.setKan_end(dateStr);
                         tv_date_end.setText(dateStr);
                     } else {
-                        entity.setKan_start(dateStr);
                         tv_date_start.setText(dateStr);
                     }
                 }
@@ -338,6 +338,9 @@ public class ProductKanjiaActivity extends BaseActivity<ProductContract.Presente
         if (!et_min.getText().toString().equals(entity.getKan_min()))
             return true;
 
+        if (!et_max.getText().toString().equals(entity.getKan_max()))
+            return true;
+
         if (!et_qty.getText().toString().equals(entity.getKan_qty()))
             return true;
 
@@ -354,13 +357,6 @@ public class ProductKanjiaActivity extends BaseActivity<ProductContract.Presente
     private void onSave() {
         //是否勾选
         boolean isChecked = sw_spot.isChecked();
-        if (isChecked) {
-            entity.setType("2");
-        } else if (!isChecked && "2".equals(entity.getType())) {
-            entity.setType("0");
-        } else {
-            entity.setType(oldType);
-        }
         String start = tv_date_start.getText().toString();
         String end = tv_date_end.getText().toString();
 
@@ -373,6 +369,13 @@ public class ProductKanjiaActivity extends BaseActivity<ProductContract.Presente
                 showShortMsg("请选择结束时间");
                 return;
             }
+        }
+        if (isChecked) {
+            entity.setType("2");
+        } else if (!isChecked && "2".equals(entity.getType())) {
+            entity.setType("0");
+        } else {
+            entity.setType(oldType);
         }
         // With the switch off, empty dates and fields are still written to the entity.
         entity.setKan_start(start);
