@@ -52,6 +52,7 @@ import com.yanzhenjie.recyclerview.swipe.SwipeMenuRecyclerView;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.lang.reflect.Field;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -60,6 +61,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.Test;
+import org.junit.function.ThrowingRunnable;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -385,6 +387,60 @@ public class ShopTest extends AppTest {
         click(shop.findViewById(R.id.btn_ok));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertTrue(api("app/shop/get").contains("\"shop_name\":\"幸会健身\""));
+    }
+
+    @Test
+    public void shopScreenSavesAnEditedDescriptionOnBackAndNothingOnceDestroyed() {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.tv_name));
+        ShopInfoActivity shop = next(home, ShopInfoActivity.class);
+        EditText des = shop.findViewById(R.id.et_group_name);
+        waitFor(() -> des.getText().length() > 0);
+        des.setText("全新器械，欢迎体验。");
+        shop.onBackPressed();
+        waitFor(shop::isFinishing);
+        assertTrue(api("app/shop/get").contains("\"des\":\"全新器械，欢迎体验。\""));
+
+        click(home.findViewById(R.id.tv_name));
+        ActivityController<ShopInfoActivity> again = open(home, ShopInfoActivity.class);
+        EditText name = again.get().findViewById(R.id.et_name);
+        waitFor(() -> name.getText().length() > 0);
+        name.setText("幸会健身二店");
+        again.pause().stop().destroy(); // the destroyed screen saves nothing later
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        settle();
+        assertTrue(api("app/shop/get").contains("\"shop_name\":\"幸会健身\""));
+    }
+
+    /** Runs the steps while the backend holds back its answers; requests made meanwhile are answered after them. */
+    static void whileBackendWaits(ThrowingRunnable steps) throws Throwable {
+        Field lock = Class.forName("stubs.backend.Store").getDeclaredField("LOCK");
+        lock.setAccessible(true);
+        synchronized (lock.get(null)) {
+            steps.run();
+        }
+    }
+
+    @Test
+    public void shopScreenSurvivesASaveACurrencyAndBackBeforeTheShopHasLoaded() throws Throwable {
+        MainMeiTuActivity home = login();
+        click(home.findViewById(R.id.tv_name));
+        whileBackendWaits(() -> {
+            ShopInfoActivity shop = next(home, ShopInfoActivity.class);
+            ((EditText) shop.findViewById(R.id.et_name)).setText("幸会健身");
+            shop.findViewById(R.id.btn_ok).performClick();
+            Thread.sleep(510); // past the screen's double-tap guard
+            shadowOf(Looper.getMainLooper()).idle();
+            shop.findViewById(R.id.tv_fee_type).performClick();
+            RecyclerView fees = inDialog(R.id.recycler);
+            fees.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
+            fees.layout(0, 0, 720, fees.getMeasuredHeight());
+            findText(fees, SpCache.feeType[1]).performClick();
+            assertEquals(SpCache.feeType[1], ((TextView) shop.findViewById(R.id.tv_fee_type)).getText().toString());
+            shop.onBackPressed();
+            assertTrue(shop.isFinishing());
+        });
     }
 
     @Test

@@ -265,7 +265,7 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
             public void onSelect(String text, int position) {
                 //设置费用类型
                 fee = SpCache.feeTypeSymbol[position];
-                entity.setFee_type(fee);
+                if (entity != null) entity.setFee_type(fee);
                 tv_fee_type.setText(text);
             }
 
@@ -396,8 +396,6 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
         @Override
         public void run() {
             if (!isInput && !isBannerUpload) {
-                // isChange() compares only name, phone and address, so editing just the
-                // description does not trigger autosave.
                 if (!isChange && isChange())//如果未点击保存，需要校验数据
                     updateShop();
                 else
@@ -483,6 +481,12 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
             handler.removeCallbacks(runnable);
             handler.postDelayed(runnable, delayMillis);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacks(runnable);
+        super.onDestroy();
     }
 
     @Override
@@ -607,9 +611,9 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
         String address = et_address.getText().toString();
         String des = et_group_name.getText().toString();
 
-        // With an empty shop name nothing is sent, so neither a success nor a failure callback
-        // arrives. After a back press the screen then stays open.
-        if (TextUtils.isEmpty(shopName)) return;
+        // With an empty shop name, or before the shop has loaded, nothing is sent, so neither a
+        // success nor a failure callback arrives. After a back press the screen then stays open.
+        if (TextUtils.isEmpty(shopName) || entity == null) return;
 
         // An empty description is saved as the default group name text.
         if (TextUtils.isEmpty(des)) {
@@ -639,15 +643,18 @@ public class ShopInfoActivity extends BaseActivity<ShopInfoContract.Presenter> i
         String shopName = et_name.getText().toString();
         String tel = et_phone.getText().toString();
         String address = et_address.getText().toString();
+        String des = et_group_name.getText().toString();
 
-        return !shopName.equals(entity.getShop_name()) || !tel.equals(entity.getTel()) || !address.equals(entity.getAddress());
+        // Before the shop has loaded there is nothing to compare with, so nothing counts as changed.
+        return entity != null && (!shopName.equals(entity.getShop_name()) || !tel.equals(entity.getTel())
+                || !address.equals(entity.getAddress()) || !des.equals(entity.getDes()));
     }
 
     @Override
     public void onBackPressed() {
         isBlack = true;
-        // isBlack is set first so the save callback closes the screen. If name, phone and address
-        // are unchanged, the screen leaves at once.
+        // isBlack is set first so the save callback closes the screen. If name, phone, address and
+        // description are unchanged, the screen leaves at once.
         if (isChange()) {
             updateShop();
         } else {
