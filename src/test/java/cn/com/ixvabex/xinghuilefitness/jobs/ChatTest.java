@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
@@ -47,6 +49,7 @@ import java.time.LocalDate;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowCanvas;
 import org.robolectric.shadows.ShadowDialog;
 
 import q.rorbin.badgeview.QBadgeView;
@@ -233,6 +236,7 @@ public class ChatTest extends AppTest {
         click(daka.findViewById(R.id.tv_daka));
         waitFor(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
 
+        api("app/group/add", "{\"name\":\"前台组\"}");
         MineActivity mine = openMine(login());
         click(mine.findViewById(R.id.tv_daka));
         DaKaActivity again = next(mine, DaKaActivity.class);
@@ -261,6 +265,15 @@ public class ChatTest extends AppTest {
         });
         assertEquals("李教练", choices[0].getAdapter().getItem(1));
 
+        // a group whose staff have not clocked in leaves no day of the month marked
+        assertTrue(marks(count) > 0);
+        click(count.findViewById(R.id.iosSpinner));
+        ListView frontDesk = (ListView) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
+        assertEquals("前台组", frontDesk.getAdapter().getItem(3));
+        frontDesk.performItemClick(null, 3, 3);
+        waitFor(() -> ((BaseEmptyAdapter<?, ?>) rows.getAdapter()).list.isEmpty());
+        assertEquals(0, marks(count));
+
         // another month picked, its 10th tapped twice: the month view lists that month (no clock-ins)
         int other = LocalDate.now().getMonthValue() % 12 + 1;
         click(count.findViewById(R.id.tv_month_day));
@@ -274,6 +287,18 @@ public class ChatTest extends AppTest {
         }
         assertEquals(other + "月", text(count, R.id.tv_month_day));
         assertTrue(((BaseEmptyAdapter<?, ?>) rows.getAdapter()).list.isEmpty());
+    }
+
+    /** The clock-in marks ("签") that the calendar draws. */
+    private static int marks(DaKaCountActivity count) {
+        View calendar = count.findViewById(R.id.calendarView);
+        Canvas canvas = new Canvas(Bitmap.createBitmap(calendar.getWidth(), calendar.getHeight(), Bitmap.Config.ARGB_8888));
+        calendar.draw(canvas);
+        ShadowCanvas drawn = shadowOf(canvas);
+        int marks = 0;
+        for (int i = 0; i < drawn.getTextHistoryCount(); i++)
+            if ("签".equals(drawn.getDrawnTextEvent(i).text)) marks++;
+        return marks;
     }
 
     private static void touch(View view, float x, float y) {

@@ -269,8 +269,8 @@ public class DaKaCountActivity extends BaseActivity<DaKaContract.Presenter> {
     }
 
     /**
-     * A null or empty result empties the list, but it leaves the existing calendar marks
-     * untouched, because add2Seachm is skipped.
+     * A null or empty result empties the list. add2Seachm then clears the calendar marks once a
+     * spinner has been used, and leaves them otherwise.
      */
     @Override
     public void successfulList(Object data) {
@@ -280,8 +280,8 @@ public class DaKaCountActivity extends BaseActivity<DaKaContract.Presenter> {
         list.clear();
         if (result != null && result.size() > 0) {
             add2List(result);
-            add2Seachm(result);
         }
+        add2Seachm(result);
         adapter.notifyDataSetChanged();
     }
 
