@@ -266,21 +266,21 @@ public class ProductsTest extends AppTest {
     @Test
     public void groupBuyAndBargainEditorsKeepTheStoredTypeAndMaximumAndAskToSaveAChange() throws Exception {
         login();
-        ProductKanjiaActivity groupBuy = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 2));
-        click(groupBuy.findViewById(R.id.sw_spot));
-        click(groupBuy.findViewById(R.id.btn_ok));
+        ProductKanjiaActivity bargainOnGroupBuy = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 2));
+        click(bargainOnGroupBuy.findViewById(R.id.sw_spot));
+        click(bargainOnGroupBuy.findViewById(R.id.btn_ok));
         assertEquals("请选择开始时间", lastToast());
-        click(groupBuy.findViewById(R.id.sw_spot));
-        click(groupBuy.findViewById(R.id.btn_ok));
-        waitFor(groupBuy::isFinishing);
+        click(bargainOnGroupBuy.findViewById(R.id.sw_spot));
+        click(bargainOnGroupBuy.findViewById(R.id.btn_ok));
+        waitFor(bargainOnGroupBuy::isFinishing);
         assertEquals("1", datas("app/part/2").getAsJsonObject().get("type").getAsString());
-        ProductFightGroupActivity bargainProduct = start(ProductFightGroupActivity.class, editor(ProductFightGroupActivity.class, 3));
-        click(bargainProduct.findViewById(R.id.sw_spot));
-        click(bargainProduct.findViewById(R.id.btn_ok));
+        ProductFightGroupActivity groupBuyOnBargain = start(ProductFightGroupActivity.class, editor(ProductFightGroupActivity.class, 3));
+        click(groupBuyOnBargain.findViewById(R.id.sw_spot));
+        click(groupBuyOnBargain.findViewById(R.id.btn_ok));
         assertEquals("请选择开始时间", lastToast());
-        click(bargainProduct.findViewById(R.id.sw_spot));
-        click(bargainProduct.findViewById(R.id.btn_ok));
-        waitFor(bargainProduct::isFinishing);
+        click(groupBuyOnBargain.findViewById(R.id.sw_spot));
+        click(groupBuyOnBargain.findViewById(R.id.btn_ok));
+        waitFor(groupBuyOnBargain::isFinishing);
         assertEquals("2", datas("app/part/3").getAsJsonObject().get("type").getAsString());
 
         ProductKanjiaActivity kan = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 3));
