@@ -266,22 +266,8 @@ public class ProductsTest extends AppTest {
     @Test
     public void groupBuyAndBargainEditorsKeepTheStoredTypeAndMaximumAndAskToSaveAChange() throws Exception {
         login();
-        ProductKanjiaActivity bargainOnGroupBuy = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 2));
-        click(bargainOnGroupBuy.findViewById(R.id.sw_spot));
-        click(bargainOnGroupBuy.findViewById(R.id.btn_ok));
-        assertEquals("请选择开始时间", lastToast());
-        click(bargainOnGroupBuy.findViewById(R.id.sw_spot));
-        click(bargainOnGroupBuy.findViewById(R.id.btn_ok));
-        waitFor(bargainOnGroupBuy::isFinishing);
-        assertEquals("1", datas("app/part/2").getAsJsonObject().get("type").getAsString());
-        ProductFightGroupActivity groupBuyOnBargain = start(ProductFightGroupActivity.class, editor(ProductFightGroupActivity.class, 3));
-        click(groupBuyOnBargain.findViewById(R.id.sw_spot));
-        click(groupBuyOnBargain.findViewById(R.id.btn_ok));
-        assertEquals("请选择开始时间", lastToast());
-        click(groupBuyOnBargain.findViewById(R.id.sw_spot));
-        click(groupBuyOnBargain.findViewById(R.id.btn_ok));
-        waitFor(groupBuyOnBargain::isFinishing);
-        assertEquals("2", datas("app/part/3").getAsJsonObject().get("type").getAsString());
+        assertEquals("1", typeAfterARefusedSave(ProductKanjiaActivity.class, 2));
+        assertEquals("2", typeAfterARefusedSave(ProductFightGroupActivity.class, 3));
 
         ProductKanjiaActivity kan = start(ProductKanjiaActivity.class, editor(ProductKanjiaActivity.class, 3));
         click(kan.findViewById(R.id.tv_date_end));
@@ -299,6 +285,18 @@ public class ProductsTest extends AppTest {
         click(inDialog(R.id.btn_confirm));
         waitFor(max::isFinishing);
         assertEquals("120", datas("app/part/3").getAsJsonObject().get("kan_max").getAsString());
+    }
+
+    /** Opens the editor on the product, saves with the switch on and no dates (refused), then off; the saved type. */
+    static String typeAfterARefusedSave(Class<? extends Activity> screen, int product) throws IOException {
+        Activity editor = start(screen, editor(screen, product));
+        click(editor.findViewById(R.id.sw_spot));
+        click(editor.findViewById(R.id.btn_ok));
+        assertEquals("请选择开始时间", lastToast());
+        click(editor.findViewById(R.id.sw_spot));
+        click(editor.findViewById(R.id.btn_ok));
+        waitFor(editor::isFinishing);
+        return datas("app/part/" + product).getAsJsonObject().get("type").getAsString();
     }
 
     @Test

@@ -95,13 +95,18 @@ public class ShopTest extends AppTest {
         list.draw(new Canvas(Bitmap.createBitmap(list.getWidth(), list.getHeight(), Bitmap.Config.ARGB_8888)));
     }
 
-    /** Taps the row that shows text in the list of the latest open dialog that has one. */
-    static void choose(String text) {
+    /** The row that shows text in the list of the latest open dialog that has one, laid out as on the screen. */
+    static View dialogRow(String text) {
         RecyclerView list = inDialog(R.id.recycler);
         list.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
         list.layout(0, 0, 720, list.getMeasuredHeight());
-        click(findText(list, text));
+        return findText(list, text);
+    }
+
+    /** Taps the row that shows text in the list of the latest open dialog that has one. */
+    static void choose(String text) {
+        click(dialogRow(text));
     }
 
     /** Picks a picture from the gallery for the screen, crops it and hands the crop back to the screen. */
@@ -432,11 +437,7 @@ public class ShopTest extends AppTest {
             Thread.sleep(510); // past the screen's double-tap guard
             shadowOf(Looper.getMainLooper()).idle();
             shop.findViewById(R.id.tv_fee_type).performClick();
-            RecyclerView fees = inDialog(R.id.recycler);
-            fees.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.AT_MOST));
-            fees.layout(0, 0, 720, fees.getMeasuredHeight());
-            findText(fees, SpCache.feeType[1]).performClick();
+            dialogRow(SpCache.feeType[1]).performClick(); // no click(): it waits for the held answer
             assertEquals(SpCache.feeType[1], ((TextView) shop.findViewById(R.id.tv_fee_type)).getText().toString());
             shop.onBackPressed();
             assertTrue(shop.isFinishing());
